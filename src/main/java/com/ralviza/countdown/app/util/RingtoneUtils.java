@@ -1,0 +1,124 @@
+package com.ralviza.countdown.app.util;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Registers an audio file with the media store and makes it a system default sound.
+ */
+public class RingtoneUtils {
+
+
+    /**
+     * 设置铃声
+     *
+     * @param mRingtoneType 铃声类型
+     * @param path          铃声路径
+     * @param name          铃声名称
+     */
+    public static void setRingtone(Context mContext, final int mRingtoneType, String path, String name) {
+        try {
+            Uri newUri = null;
+            // Current defaults are read before the old media row is deleted, so any type still
+            // pointing at that row can be moved to the new one.
+            Uri uri0 = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE);
+            Uri uri1 = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION);
+            Uri uri2 = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM);
+            File sdfile = new File(path);
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DATA, sdfile.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.TITLE, name);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+            values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true);
+            values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, true);
+            values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
+            values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, true);
+            Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sdfile.getAbsolutePath());
+            // The id of an existing row for this path is kept here; it stays empty when no row
+            // matches.
+            Cursor cursor = mContext.getContentResolver().query(contentUri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
+            String ids = "";
+            if (cursor.moveToFirst()) {
+                ids = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            }
+            // Deleting first keeps a single media row per file path before the fresh insert.
+            mContext.getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{sdfile.getAbsolutePath()});
+            newUri = mContext.getContentResolver().insert(contentUri, values);
+            if (newUri != null) {
+                String idD0 = "";
+                String idD1 = "";
+                String idD2 = "";
+                if (uri0 != null) {
+                    idD0 = uri0.getLastPathSegment();
+                }
+                if (uri1 != null) {
+                    idD1 = uri1.getLastPathSegment();
+                }
+                if (uri2 != null) {
+                    idD2 = uri2.getLastPathSegment();
+                }
+                // A type is rebound when it is the requested one or when its default used the
+                // deleted row. If there was no prior row and the type had no default, both ids are
+                // empty strings, so that type is rebound too.
+                if (mRingtoneType == RingtoneManager.TYPE_RINGTONE || idD0.equals(ids)) {
+                    uri0 = newUri;
+                }
+                if (mRingtoneType == RingtoneManager.TYPE_NOTIFICATION || idD1.equals(ids)) {
+                    uri1 = newUri;
+                }
+                if (mRingtoneType == RingtoneManager.TYPE_ALARM || idD2.equals(ids)) {
+                    uri2 = newUri;
+                }
+
+                //无权限转到设置页
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (!Settings.System.canWrite(mContext)) {
+                        Toast.makeText(mContext, "设置铃声需允许修改系统设置", Toast.LENGTH_LONG).show();
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                        // This flag is needed because the context passed in may not be an
+                        // activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        mContext.startActivity(intent);
+                    }
+                    // These calls run even when permission was just requested. Without the
+                    // permission the write throws, the catch below swallows it, and no success
+                    // toast appears.
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, uri0);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION, uri1);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM, uri2);
+                } else {
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, uri0);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION, uri1);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM, uri2);
+                }
+
+                switch (mRingtoneType) {
+                    case RingtoneManager.TYPE_RINGTONE:
+                        Toast.makeText(mContext.getApplicationContext(), "设置来电铃声成功！", Toast.LENGTH_SHORT).show();
+                        break;
+                    case RingtoneManager.TYPE_NOTIFICATION:
+                        Toast.makeText(mContext.getApplicationContext(), "设置短信铃声成功！", Toast.LENGTH_SHORT).show();
+                        break;
+                    case RingtoneManager.TYPE_ALARM:
+                        Toast.makeText(mContext.getApplicationContext(), "设置闹钟铃声成功！", Toast.LENGTH_SHORT).show();
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+    }
+}

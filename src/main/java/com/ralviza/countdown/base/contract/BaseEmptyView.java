@@ -1,0 +1,9 @@
+package com.ralviza.countdown.base.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Marker view contract with no methods beyond IView.
+ */
+public interface BaseEmptyView extends IView {
+}

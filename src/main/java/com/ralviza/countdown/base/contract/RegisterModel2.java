@@ -1,0 +1,13 @@
+package com.ralviza.countdown.base.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ralviza.countdown.mvp.model.entity.Resp;
+
+import io.reactivex.Observable;
+
+/**
+ * Registration takes account, pass and code; the reply arrives as a Resp Observable.
+ */
+public interface RegisterModel2 extends IModel {
+    Observable<Resp> register(String account, String pass, String code);
+}

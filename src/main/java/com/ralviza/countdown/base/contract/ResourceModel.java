@@ -1,0 +1,10 @@
+package com.ralviza.countdown.base.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker model contract adding nothing to IModel.
+ */
+public interface ResourceModel extends IModel {
+
+}

@@ -1,0 +1,10 @@
+package com.ralviza.countdown.base.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker model contract with nothing beyond IModel.
+ */
+public interface StaticsModel extends IModel {
+    
+}

@@ -1,0 +1,24 @@
+package com.ralviza.countdown.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.ralviza.countdown.contract.view.AgreementView;
+import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
+
+/**
+ * Activity-scoped; the builder must be given both the app component and the agreement view before
+ * build.
+ */
+@ActivityScope
+public interface AgreementComponent {
+    void inject(AgreementActivity activity);
+
+    interface Builder {
+
+        AgreementComponent.Builder appComponent(AppComponent appComponent);
+
+        AgreementComponent.Builder module(AgreementView module);
+
+        AgreementComponent build();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralviza.countdown.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.ralviza.countdown.contract.view.RegisterView;
+import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
+
+/**
+ * Builder setters return the builder so both required inputs can be chained before build.
+ */
+@ActivityScope
+public interface RegisterComponent {
+    void inject(RegisterActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(RegisterView module);
+
+        RegisterComponent build();
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralviza.countdown.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.base.contract.RegisterModel2;
+import com.ralviza.countdown.mvp.model.api.Api;
+import com.ralviza.countdown.mvp.model.entity.Resp;
+
+import io.reactivex.Observable;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+@ActivityScope
+public class RegisterModel extends BaseModel implements RegisterModel2 {
+    Gson mGson;
+    Application mApplication;
+
+    public RegisterModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<Resp> register(String oaid, String phone, String nickName) {
+        // The account is created with a fixed default password, sent as an upper-case hash
+        String json = DeviceUtils2.buildJsonObject(
+                new String[]{"User_Phone", "User_Name", "User_Pwd"},
+                new String[]{phone, nickName, DeviceUtils2.md5("123456").toUpperCase()});
+        RequestBody body =
+                RequestBody.create(MediaType.parse("application/json"), json);
+        return mRepositoryManager.obtainRetrofitService(Api.class)
+                .register(body, oaid);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.ralviza.countdown.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.ralviza.countdown.base.contract.MessageModel2;
+import com.ralviza.countdown.base.contract.RecyclerFooterView;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new CounterClockwiseFragmentPresenter, because nothing here caches the
+ * instance. Sharing one across fragments needs a caching wrapper around this factory.
+ */
+public final class CounterClockwiseFragmentPresenter_Factory implements Factory<CounterClockwiseFragmentPresenter> {
+  private final Provider<MessageModel2> firstProvider;
+
+  private final Provider<RecyclerFooterView> secondProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public CounterClockwiseFragmentPresenter_Factory(
+      Provider<MessageModel2> firstProvider,
+      Provider<RecyclerFooterView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    // Providers are only stored here, so no dependency is resolved until get() runs.
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static CounterClockwiseFragmentPresenter_Factory create(
+      Provider<MessageModel2> firstProvider,
+      Provider<RecyclerFooterView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new CounterClockwiseFragmentPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public CounterClockwiseFragmentPresenter get() {
+    // The model and view go into the constructor, and the four setters run only after it returns.
+    // The constructor must therefore not rely on errorHandler, application, imageLoader or
+    // appManager.
+    CounterClockwiseFragmentPresenter instance = new CounterClockwiseFragmentPresenter(firstProvider.get(), secondProvider.get());
+    // Each provider is asked once per get(), in this order, so six calls happen per presenter
+    // built.
+    CounterClockwiseFragmentPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
+    CounterClockwiseFragmentPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
+    CounterClockwiseFragmentPresenter_MembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    CounterClockwiseFragmentPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

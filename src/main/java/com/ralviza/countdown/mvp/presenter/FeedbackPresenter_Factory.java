@@ -1,0 +1,71 @@
+package com.ralviza.countdown.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.ralviza.countdown.base.contract.FeedbackModel2;
+import com.ralviza.countdown.base.contract.EmptyView;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new FeedbackPresenter, because nothing here caches the instance. Sharing one
+ * needs a caching wrapper around this factory.
+ */
+public final class FeedbackPresenter_Factory implements Factory<FeedbackPresenter> {
+  private final Provider<FeedbackModel2> firstProvider;
+
+  private final Provider<EmptyView> secondProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<AppManager> appManagerProvider;
+
+  public FeedbackPresenter_Factory(
+      Provider<FeedbackModel2> firstProvider,
+      Provider<EmptyView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    // Providers are only stored here, so no dependency is resolved until get() runs.
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static FeedbackPresenter_Factory create(Provider<FeedbackModel2> firstProvider,
+      Provider<EmptyView> secondProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new FeedbackPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public FeedbackPresenter get() {
+    // The model and view go into the constructor, and the four setters run only after it returns.
+    // The constructor must therefore not rely on errorHandler, application, imageLoader or
+    // appManager.
+    FeedbackPresenter instance = new FeedbackPresenter(firstProvider.get(), secondProvider.get());
+    // Each provider is asked once per get(), in this order.
+    FeedbackPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
+    FeedbackPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
+    FeedbackPresenter_MembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    FeedbackPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

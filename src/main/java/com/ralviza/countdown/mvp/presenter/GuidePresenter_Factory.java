@@ -1,0 +1,64 @@
+package com.ralviza.countdown.mvp.presenter;
+
+import android.app.Application;
+
+import c.c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.ralviza.countdown.base.contract.ActivationModel;
+import com.ralviza.countdown.base.contract.PermissionView;
+
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a GuidePresenter from six sources. The model and view go to the constructor, and the
+ * other four are set as fields afterwards.
+ */
+public final class GuidePresenter_Factory implements b_2<GuidePresenter> {
+  private final a_2<ActivationModel> modelProvider;
+
+  private final a_2<PermissionView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<ImageLoader> imageLoaderProvider;
+
+  private final a_2<AppManager> appManagerProvider;
+
+  public GuidePresenter_Factory(a_2<ActivationModel> modelProvider,
+      a_2<PermissionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
+      a_2<AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static GuidePresenter_Factory create(a_2<ActivationModel> modelProvider,
+      a_2<PermissionView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
+      a_2<AppManager> appManagerProvider) {
+    // Same as calling the constructor directly.
+    return new GuidePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public GuidePresenter get() {
+    // Each get() returns a new presenter and calls every provider exactly once. The constructor
+    // runs before the four fields below are set, so it must not rely on them.
+    GuidePresenter instance = new GuidePresenter(modelProvider.get(), viewProvider.get());
+    GuidePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    GuidePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    GuidePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    GuidePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,106 @@
+package com.ralviza.countdown.mvp.presenter;
+
+import android.app.Application;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.ralviza.countdown.R;
+import com.ralviza.countdown.app.util.ToastUtils;
+import com.ralviza.countdown.app.util.UserManager;
+import com.ralviza.countdown.base.contract.HistoryModel;
+import com.ralviza.countdown.base.contract.TitleView;
+import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@FragmentScope
+public class MineFragmentPresenter extends BasePresenter<HistoryModel, TitleView> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+
+    @Inject
+    public MineFragmentPresenter(HistoryModel model, TitleView rootView) {
+        super(model, rootView);
+    }
+
+    private List<String> getSortOptions() {
+        List<String> sortList = new ArrayList<>();
+        sortList.add("");
+        sortList.add("");
+        return sortList;
+    }
+
+    public void showSortPicker() {
+        List<String> sortList = getSortOptions();
+        OptionsPickerBuilder timePicker = new OptionsPickerBuilder(mRootView.getContext(), (options1, option2, options3, v) -> {
+            mRootView.getTitleText().setText(sortList.get(options1));
+            if (sortList.get(options1).equals("")) {
+                DataHelper.setIntergerSF(mRootView.getContext(), "sort", 1);
+            } else {
+                DataHelper.setIntergerSF(mRootView.getContext(), "sort", 0);
+            }
+        });
+        timePicker.d(0);
+        timePicker.a(true);
+        timePicker.a("");
+        timePicker.i(Color.rgb(0x33, 0x33, 0x33));
+        timePicker.f(Color.rgb(0xff, 0x88, 0x63));
+        timePicker.a(Color.rgb(0x66, 0x66, 0x66));
+        timePicker.h(Color.WHITE);
+        timePicker.j(18);
+        timePicker.e(14);
+        timePicker.g(Color.rgb(0xff, 0x88, 0x63));
+        timePicker.b(16);
+        timePicker.c(Color.rgb(0xff, 0xff, 0xff));
+        OptionsPickerView materialDialog = timePicker.a();
+        materialDialog.a(sortList);
+        materialDialog.j();
+    }
+
+    public void loadUserInfo() {
+        if(UserManager.isLoggedIn()){
+            mRootView.getSubtitleText().setText(UserManager.getCurrentUser().getUserName());
+            Glide.with(mRootView.getContext())
+                    .load(UserManager.getCurrentUser().getIcon())
+                    .into(mRootView.getIconView());
+        }else {
+            mRootView.getSubtitleText().setText("");
+            Glide.with(mRootView.getContext())
+                    .load(R.mipmap.m_head_pic)
+                    .into(mRootView.getIconView());
+        }
+    }
+
+    public void onUserIconClick() {
+        if (UserManager.isLoggedIn()) {
+            ToastUtils.showToast("");
+        } else {
+            ArmsUtils.startActivity(RegisterActivity.class);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,203 @@
+package com.ralviza.countdown.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.ralviza.countdown.R;
+import com.ralviza.countdown.base.contract.ProfileView;
+import com.ralviza.countdown.di.DaggerDetailsComponent;
+import com.ralviza.countdown.di.DetailsComponent;
+import com.ralviza.countdown.mvp.model.entity.InMain;
+import com.ralviza.countdown.mvp.presenter.DetailsPresenter;
+
+/**
+ * 详情页
+ */
+public class DetailsActivity extends BaseActivity<DetailsPresenter> implements ProfileView {
+
+    @BindView(R.id.d_turn_left)
+    ImageView dTurnLeft;
+    @BindView(R.id.d_write)
+    ImageView dWrite;
+    @BindView(R.id.details_title)
+    TextView detailsTitle;
+    @BindView(R.id.d_Time)
+    TextView dTime;
+    @BindView(R.id.d_remindTime)
+    TextView dRemindTime;
+    @BindView(R.id.d_remindTimeText)
+    LinearLayout dRemindTimeText;
+    @BindView(R.id.detail_bg)
+    ImageView detailBg;
+    @BindView(R.id.details_bgColorA)
+    ImageView detailsBgColorA;
+    @BindView(R.id.details_bgColorB)
+    LinearLayout detailsBgColorB;
+    @BindView(R.id.allTime)
+    LinearLayout allTime;
+    @BindView(R.id.allTimeText)
+    TextView allTimeText;
+
+    /**
+     * Static reference to the most recently created instance, assigned in onCreate.
+     */
+    public static Activity currentInstance;
+
+    @Override
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DetailsComponent.Builder builder = DaggerDetailsComponent.builder();
+        builder.setAppComponent(appComponent);
+        builder.setModule(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_details; //这个类绑定的布局
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The presenter reaches this page's views only through the ProfileView getters below.
+        mPresenter.bindDetails();
+    }
+
+
+    @Override
+    public void launchActivity(Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        // Set after binding, so whoever reads currentInstance sees an instance whose views are
+        // bound.
+        currentInstance = this;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    /**
+     * Both arrows share this handler; the switch on view id picks the action.
+     */
+    @OnClick({R.id.d_turn_left, R.id.d_write})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.d_turn_left:  //返回
+                killMyself();
+                break;
+            case R.id.d_write:
+                // Requires the launching intent to carry a parcelable InMain under "TempEvent";
+                // without it events is null and getOrder throws.
+                InMain events = getIntent().getParcelableExtra("TempEvent");
+                mPresenter.startCountdown(events.getOrder());
+                break;
+        }
+    }
+
+    /**--> 可以绑定本页所有的控件*/
+    @Override
+    public TextView getTitleText() {
+        // The getters follow ProfileView's names, not the views' roles: title→allTimeText,
+        // subtitle→dRemindTime, name→detailsTitle, phone→dTime, badge→back arrow. Changing a
+        // return here changes which view the presenter writes into.
+        return allTimeText;
+    }
+
+    @Override
+    public TextView getSubtitleText() {
+        return dRemindTime;
+    }
+
+    @Override
+    public TextView getNameText() {
+        return detailsTitle;
+    }
+
+    @Override
+    public TextView getPhoneText() {
+        return dTime;
+    }
+
+    @Override
+    public ImageView getArrowView() {
+        return dWrite;
+    }
+
+    @Override
+    public ImageView getBadgeView() {
+        return dTurnLeft;
+    }
+
+    @Override
+    public LinearLayout getSettingsLayout() {
+        return dRemindTimeText;
+    }
+
+    @Override
+    public LinearLayout getVipLayout() {
+        return detailsBgColorB;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return detailBg;
+    }
+
+    @Override
+    public ImageView getAvatarView() {
+        return detailsBgColorA;
+    }
+
+    @Override
+    public Activity getActivity() {
+        // Gives the presenter this screen as its Activity context.
+        return this;
+    }
+}
