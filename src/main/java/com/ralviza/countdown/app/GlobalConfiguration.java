@@ -37,8 +37,8 @@ public final class GlobalConfiguration implements ConfigModule {
                 .responseErrorListener(new ResponseErrorHandler())
 
                 .gsonConfiguration((context1, gsonBuilder) -> {          //这里可以自己自定义配置Gson的参数
-                    gsonBuilder.c();
-                    gsonBuilder.b();
+                    gsonBuilder.serializeNulls();
+                    gsonBuilder.enableComplexMapKeySerialization();
                 })
 
                 .retrofitConfiguration((context12, retrofitBuilder) -> {  //这里可以自己自定义配置Retrofit的参数
@@ -51,7 +51,7 @@ public final class GlobalConfiguration implements ConfigModule {
                 })
 
                 .rxCacheConfiguration((context14, rxCacheBuilder) -> {   //这里可以自己自定义配置RxCache的参数
-                    rxCacheBuilder.a(true);
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }

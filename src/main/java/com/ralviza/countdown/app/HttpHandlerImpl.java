@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.jess.arms.http.GlobalHttpHandler;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,8 +28,16 @@ public class HttpHandlerImpl implements GlobalHttpHandler {
      */
     @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-        // Requests go out unchanged.
-        return request;
+        // With the system property countdown.server (e.g. http://127.0.0.1:8123) set, the request
+        // goes to that scheme, host and port, path and query kept; unset, it goes out unchanged.
+        String server = System.getProperty("countdown.server");
+        if (server == null) {
+            return request;
+        }
+        HttpUrl to = HttpUrl.get(server);
+        return request.newBuilder()
+                .url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                .build();
     }
 
     /**

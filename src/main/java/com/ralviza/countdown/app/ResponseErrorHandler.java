@@ -29,7 +29,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         Timber.tag("Catch-Error")
-                .c(t.getMessage());
+                .w(t.getMessage());
         String message;
         if (t instanceof UnknownHostException) {
             message = "网络不可用";

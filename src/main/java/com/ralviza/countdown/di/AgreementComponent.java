@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.ralviza.countdown.contract.view.AgreementView;
+import com.ralviza.countdown.base.contract.SimpleView;
 import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
 
 /**
@@ -17,7 +17,7 @@ public interface AgreementComponent {
 
         AgreementComponent.Builder appComponent(AppComponent appComponent);
 
-        AgreementComponent.Builder module(AgreementView module);
+        AgreementComponent.Builder module(SimpleView module);
 
         AgreementComponent build();
     }

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.ralviza.countdown.contract.view.AgreementView;
+import com.ralviza.countdown.base.contract.SimpleView;
 import com.ralviza.countdown.mvp.model.AgreementModel;
 import com.ralviza.countdown.mvp.model.AgreementModel_Factory;
 import com.ralviza.countdown.mvp.presenter.AgreementPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AgreementComponentImpl implements AgreementComponent {
     private Provider<AgreementModel> agreementModel;
-    private Provider<AgreementView> module;
+    private Provider<SimpleView> module;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -40,7 +40,7 @@ public final class AgreementComponentImpl implements AgreementComponent {
      * Only reachable through the builder, which has already rejected a missing or null app
      * component or view.
      */
-    private AgreementComponentImpl(AppComponent appComponent, AgreementView module) {
+    private AgreementComponentImpl(AppComponent appComponent, SimpleView module) {
         initialize(appComponent, module);
     }
 
@@ -52,7 +52,7 @@ public final class AgreementComponentImpl implements AgreementComponent {
      * Each provider is assigned before the factory that takes it, because the factory keeps the
      * reference it was given; reordering these lines would hand it null.
      */
-    private void initialize(AppComponent appComponent, AgreementView module) {
+    private void initialize(AppComponent appComponent, SimpleView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -66,7 +66,7 @@ public final class AgreementComponentImpl implements AgreementComponent {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // Also memoized, so every inject on this component receives the same presenter, bound to
         // the same model and view.
-        this.agreementPresenter = DoubleCheck.provider(AgreementPresenter_Factory.create((Provider) agreementModel, module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.agreementPresenter = DoubleCheck.provider(AgreementPresenter_Factory.create((Provider) agreementModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -165,10 +165,10 @@ public final class AgreementComponentImpl implements AgreementComponent {
      * Setters fail fast on null; build fails if either value was never set.
      */
     private static final class Builder implements AgreementComponent.Builder {
-        private AgreementView module;
+        private SimpleView module;
         private AppComponent appComponent;
 
-        public Builder setModule(AgreementView module) {
+        public Builder setModule(SimpleView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -181,13 +181,13 @@ public final class AgreementComponentImpl implements AgreementComponent {
         @Override
         public AgreementComponent build() {
             // Throws IllegalStateException naming the missing type when the view was not set.
-            Preconditions.checkBuilderRequirement(module, AgreementView.class);
+            Preconditions.checkBuilderRequirement(module, SimpleView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new AgreementComponentImpl(appComponent, module);
         }
 
         @Override
-        public AgreementComponent.Builder module(AgreementView module) {
+        public AgreementComponent.Builder module(SimpleView module) {
             // Delegates so the null check in the setter also applies to the interface method.
             this.setModule(module);
             return this;

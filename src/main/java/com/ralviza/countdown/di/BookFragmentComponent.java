@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.ralviza.countdown.contract.view.BookFragmentView;
+import com.ralviza.countdown.base.contract.WebPageView;
 import com.ralviza.countdown.mvp.ui.fragment.BookFragmnetFragment;
 
 /**
@@ -17,7 +17,7 @@ public interface BookFragmentComponent {
 
         BookFragmentComponent.Builder appComponent(AppComponent appComponent);
 
-        BookFragmentComponent.Builder module(BookFragmentView module);
+        BookFragmentComponent.Builder module(WebPageView module);
 
         BookFragmentComponent build();
     }

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.ralviza.countdown.contract.view.BookFragmentView;
+import com.ralviza.countdown.base.contract.WebPageView;
 import com.ralviza.countdown.mvp.model.BookFragmnetModel;
 import com.ralviza.countdown.mvp.model.BookFragmnetModel_Factory;
 import com.ralviza.countdown.mvp.presenter.BookFragmnetPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BookFragmentComponentImpl implements BookFragmentComponent {
     private Provider<BookFragmnetModel> bookFragmentModel;
-    private Provider<BookFragmentView> module;
+    private Provider<WebPageView> module;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -39,7 +39,7 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
     /**
      * Private; instances come only from the builder, which guarantees both arguments are non-null.
      */
-    private BookFragmentComponentImpl(AppComponent appComponent, BookFragmentView module) {
+    private BookFragmentComponentImpl(AppComponent appComponent, WebPageView module) {
         initialize(appComponent, module);
     }
 
@@ -51,7 +51,7 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
      * Order matters: the factories capture the provider fields as they stand, so every provider
      * must be assigned before the factory call that uses it.
      */
-    private void initialize(AppComponent appComponent, BookFragmentView module) {
+    private void initialize(AppComponent appComponent, WebPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -65,7 +65,7 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // Memoized as well; repeated injects through this component share one presenter and one
         // model.
-        this.bookFragmentPresenter = DoubleCheck.provider(BookFragmnetPresenter_Factory.create((Provider) bookFragmentModel, module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.bookFragmentPresenter = DoubleCheck.provider(BookFragmnetPresenter_Factory.create((Provider) bookFragmentModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -164,10 +164,10 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
      * A null argument is rejected in the setters, and an unset one in build.
      */
     private static final class Builder implements BookFragmentComponent.Builder {
-        private BookFragmentView module;
+        private WebPageView module;
         private AppComponent appComponent;
 
-        public Builder setModule(BookFragmentView module) {
+        public Builder setModule(WebPageView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -180,13 +180,13 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
         @Override
         public BookFragmentComponent build() {
             // Throws IllegalStateException naming the missing type if the view was never supplied.
-            Preconditions.checkBuilderRequirement(module, BookFragmentView.class);
+            Preconditions.checkBuilderRequirement(module, WebPageView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BookFragmentComponentImpl(appComponent, module);
         }
 
         @Override
-        public BookFragmentComponent.Builder module(BookFragmentView module) {
+        public BookFragmentComponent.Builder module(WebPageView module) {
             // Routes through the setter so a null view is rejected at once rather than at build.
             this.setModule(module);
             return this;

@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.ralviza.countdown.contract.view.ClockwiseFragmentView;
+import com.ralviza.countdown.base.contract.RecyclerLayoutView;
 import com.ralviza.countdown.mvp.ui.fragment.ClockwiseFragmentFragment;
 
 /**
@@ -17,7 +17,7 @@ public interface ClockwiseFragmentComponent {
 
         ClockwiseFragmentComponent.Builder appComponent(AppComponent appComponent);
 
-        ClockwiseFragmentComponent.Builder module(ClockwiseFragmentView module);
+        ClockwiseFragmentComponent.Builder module(RecyclerLayoutView module);
 
         ClockwiseFragmentComponent build();
     }

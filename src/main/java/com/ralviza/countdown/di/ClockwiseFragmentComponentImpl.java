@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.ralviza.countdown.contract.view.ClockwiseFragmentView;
+import com.ralviza.countdown.base.contract.RecyclerLayoutView;
 import com.ralviza.countdown.mvp.model.ClockwiseFragmentModel;
 import com.ralviza.countdown.mvp.model.ClockwiseFragmentModel_Factory;
 import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentComponent {
     private Provider<ClockwiseFragmentModel> clockwiseFragmentModel;
-    private Provider<ClockwiseFragmentView> module;
+    private Provider<RecyclerLayoutView> module;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -40,7 +40,7 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
      * Only the builder calls this, after checking that the app component and view are both
      * present.
      */
-    private ClockwiseFragmentComponentImpl(AppComponent appComponent, ClockwiseFragmentView module) {
+    private ClockwiseFragmentComponentImpl(AppComponent appComponent, RecyclerLayoutView module) {
         initialize(appComponent, module);
     }
 
@@ -52,7 +52,7 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
      * Providers are created before the factories that take them, since each factory holds the
      * reference passed in; moving a factory call earlier would capture null.
      */
-    private void initialize(AppComponent appComponent, ClockwiseFragmentView module) {
+    private void initialize(AppComponent appComponent, RecyclerLayoutView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -66,7 +66,7 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // The presenter is cached the same way, so all injects through this component see one
         // presenter sharing one model.
-        this.clockwiseFragmentPresenter = DoubleCheck.provider(ClockwiseFragmentPresenter_Factory.create((Provider) clockwiseFragmentModel, module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.clockwiseFragmentPresenter = DoubleCheck.provider(ClockwiseFragmentPresenter_Factory.create((Provider) clockwiseFragmentModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -165,10 +165,10 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
      * Null arguments fail in the setters; values never supplied fail in build.
      */
     private static final class Builder implements ClockwiseFragmentComponent.Builder {
-        private ClockwiseFragmentView module;
+        private RecyclerLayoutView module;
         private AppComponent appComponent;
 
-        public Builder setModule(ClockwiseFragmentView module) {
+        public Builder setModule(RecyclerLayoutView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -181,13 +181,13 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
         @Override
         public ClockwiseFragmentComponent build() {
             // Throws IllegalStateException with the type name when the view was not provided.
-            Preconditions.checkBuilderRequirement(module, ClockwiseFragmentView.class);
+            Preconditions.checkBuilderRequirement(module, RecyclerLayoutView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ClockwiseFragmentComponentImpl(appComponent, module);
         }
 
         @Override
-        public ClockwiseFragmentComponent.Builder module(ClockwiseFragmentView module) {
+        public ClockwiseFragmentComponent.Builder module(RecyclerLayoutView module) {
             // Uses the setter so the null check covers this path too.
             this.setModule(module);
             return this;

@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-import com.ralviza.countdown.contract.view.CounterClockwiseFragmentView;
+import com.ralviza.countdown.base.contract.RecyclerFooterView;
 import com.ralviza.countdown.mvp.ui.fragment.CounterClockwiseFragmentFragment;
 
 /**
@@ -17,7 +17,7 @@ public interface CounterClockwiseFragmentComponent {
 
         CounterClockwiseFragmentComponent.Builder appComponent(AppComponent appComponent);
 
-        CounterClockwiseFragmentComponent.Builder module(CounterClockwiseFragmentView module);
+        CounterClockwiseFragmentComponent.Builder module(RecyclerFooterView module);
 
         CounterClockwiseFragmentComponent build();
     }

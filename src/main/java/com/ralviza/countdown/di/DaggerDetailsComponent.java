@@ -133,14 +133,14 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     }
 
     @Override
-    public Builder module(ProfileView module) {
+    public Builder setModule(ProfileView module) {
       // A null argument fails here with NullPointerException instead of later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

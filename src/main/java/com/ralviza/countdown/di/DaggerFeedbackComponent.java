@@ -132,14 +132,14 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
 
     @Override
-    public Builder module(EmptyView module) {
+    public Builder setModule(EmptyView module) {
       // A null argument throws NullPointerException here rather than at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

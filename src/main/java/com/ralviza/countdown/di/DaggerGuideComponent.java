@@ -131,14 +131,14 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     @Override
-    public Builder module(PermissionView module) {
+    public Builder setModule(PermissionView module) {
       // A null argument fails here with NullPointerException, not later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

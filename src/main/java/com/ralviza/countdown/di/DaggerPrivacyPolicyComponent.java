@@ -81,7 +81,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     this.privacyPolicyPresenterProvider =
         DoubleCheck.provider(
             PrivacyPolicyPresenter_Factory.create(
-                privacyPolicyModelProvider,
+                (Provider) privacyPolicyModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -8,7 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.ralviza.countdown.base.contract.RegisterModel2;
+import com.ralviza.countdown.base.contract.ShareActivityView;
 import com.ralviza.countdown.mvp.model.RegisterModel;
 import com.ralviza.countdown.mvp.model.RegisterModel_Factory;
 import com.ralviza.countdown.mvp.presenter.RegisterPresenter;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires RegisterActivity's presenter from the objects the AppComponent shares plus the
- * RegisterModel2 given to the builder. Instances are obtained only through builder().
+ * ShareActivityView given to the builder. Instances are obtained only through builder().
  */
 public final class DaggerRegisterComponent implements RegisterComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
   private Provider<RegisterModel> registerModelProvider;
 
-  private Provider<RegisterModel2> moduleProvider;
+  private Provider<ShareActivityView> moduleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -68,7 +68,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         DoubleCheck.provider(
             RegisterModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // Returns the exact RegisterModel2 instance that was passed to module(), on every get().
+    // Returns the exact ShareActivityView instance that was passed to module(), on every get().
     this.moduleProvider = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -81,7 +81,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     this.registerPresenterProvider =
         DoubleCheck.provider(
             RegisterPresenter_Factory.create(
-                registerModelProvider,
+                (Provider) registerModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -107,12 +107,12 @@ public final class DaggerRegisterComponent implements RegisterComponent {
    * throws IllegalStateException if a setter was never called.
    */
   private static final class Builder implements RegisterComponent.Builder {
-    private RegisterModel2 module;
+    private ShareActivityView module;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder module(RegisterModel2 module) {
+    public Builder module(ShareActivityView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -127,7 +127,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     public RegisterComponent build() {
       // This can only be null here if module() was never called, since the setter rejects null.
       if (module == null) {
-        throw new IllegalStateException(RegisterModel2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ShareActivityView.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

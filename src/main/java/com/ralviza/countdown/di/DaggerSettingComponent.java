@@ -81,7 +81,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.settingPresenterProvider =
         DoubleCheck.provider(
             SettingPresenter_Factory.create(
-                settingModelProvider,
+                (Provider) settingModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -81,7 +81,7 @@ public final class DaggerVipRecordComponent implements VipRecordComponent {
     this.vipRecordPresenterProvider =
         DoubleCheck.provider(
             VipRecordPresenter_Factory.create(
-                vipRecordModelProvider,
+                (Provider) vipRecordModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.ralviza.countdown.contract.view.PrivacyPolicyView;
+import com.ralviza.countdown.base.contract.BaseEmptyView;
 import com.ralviza.countdown.mvp.ui.activity.PrivacyPolicyActivity;
 
 /**
@@ -17,7 +17,7 @@ public interface PrivacyPolicyComponent {
 
         PrivacyPolicyComponent.Builder appComponent(AppComponent appComponent);
 
-        PrivacyPolicyComponent.Builder module(PrivacyPolicyView module);
+        PrivacyPolicyComponent.Builder module(BaseEmptyView module);
 
         PrivacyPolicyComponent build();
     }

@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.ralviza.countdown.contract.view.RegisterView;
+import com.ralviza.countdown.base.contract.ShareActivityView;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 
 /**
@@ -16,7 +16,7 @@ public interface RegisterComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(RegisterView module);
+        Builder module(ShareActivityView module);
 
         RegisterComponent build();
     }

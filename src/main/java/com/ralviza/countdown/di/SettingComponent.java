@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.ralviza.countdown.contract.view.SettingView;
+import com.ralviza.countdown.base.contract.ActivityHostView;
 import com.ralviza.countdown.mvp.ui.activity.SettingActivity;
 
 /**
@@ -16,7 +16,7 @@ public interface SettingComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(SettingView module);
+        Builder module(ActivityHostView module);
 
         SettingComponent build();
     }

@@ -2,7 +2,7 @@ package com.ralviza.countdown.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import com.ralviza.countdown.contract.view.VipRecordView;
+import com.ralviza.countdown.base.contract.RecyclerActivityView;
 import com.ralviza.countdown.mvp.ui.activity.VipRecordActivity;
 
 /**
@@ -17,7 +17,7 @@ public interface VipRecordComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(VipRecordView module);
+        Builder module(RecyclerActivityView module);
 
         VipRecordComponent build();
     }

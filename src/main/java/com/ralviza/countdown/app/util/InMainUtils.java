@@ -16,21 +16,21 @@ public class InMainUtils {
     //获得总的置顶的集合
     public static List<InMain> getFirstInMains() {
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
-        query.where(InMainDao.Properties.IsFirst.a(true), InMainDao.Properties.Order.a(false), InMainDao.Properties.UserId.a("default"));
-        return query.c();
+        query.where(InMainDao.Properties.IsFirst.eq(true), InMainDao.Properties.Order.eq(false), InMainDao.Properties.UserId.eq("default"));
+        return query.list();
     }
 
     public static List<InMain> getAllAscendingInMains() {
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
-        query.where(InMainDao.Properties.Order.a(true));
-        return query.c();
+        query.where(InMainDao.Properties.Order.eq(true));
+        return query.list();
     }
 
     //获得默认所有的置顶的集合
     public static List<InMain> getFirstInMainsDefault() {
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
-        query.where(InMainDao.Properties.IsFirst.a(true), InMainDao.Properties.Order.a(true), InMainDao.Properties.UserId.a("default"));
-        return query.c();
+        query.where(InMainDao.Properties.IsFirst.eq(true), InMainDao.Properties.Order.eq(true), InMainDao.Properties.UserId.eq("default"));
+        return query.list();
     }
 
 
@@ -40,9 +40,9 @@ public class InMainUtils {
         String userId = UserManager.isLoggedIn() ? UserManager.getCurrentUser().getUserid() : "";
 
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
-        query.where(InMainDao.Properties.UserId.a(userId));
+        query.where(InMainDao.Properties.UserId.eq(userId));
 
-        query.b().b();
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     //获得当前已登录用户默认所有的逆序的集合
@@ -50,8 +50,8 @@ public class InMainUtils {
         String userId = UserManager.isLoggedIn() ? UserManager.getCurrentUser().getUserid() : "";
 
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
-        query.where(InMainDao.Properties.Order.a(false));
-        List<InMain> InMains = query.c();
+        query.where(InMainDao.Properties.Order.eq(false));
+        List<InMain> InMains = query.list();
         // This keeps rows tagged "default" or owned by the current user. The position-- step
         // re-checks the element that shifts into the removed slot. When logged out, userId is
         // empty, so rows with an empty user id are also kept.
@@ -71,8 +71,8 @@ public class InMainUtils {
         String userId = UserManager.isLoggedIn() ? UserManager.getCurrentUser().getUserid() : "";
 
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
-        query.where(InMainDao.Properties.Order.a(true));
-        List<InMain> InMains = query.c();
+        query.where(InMainDao.Properties.Order.eq(true));
+        List<InMain> InMains = query.list();
         // This is the same in-place filter as in getDescendingForUser; removing a row without
         // stepping the position back would skip the next row.
         for (int position = 0; position < InMains.size(); position++) {
@@ -90,7 +90,7 @@ public class InMainUtils {
     public static void saveInMains(List<InMain> inMains) {
         // Null or empty lists never reach the DAO.
         if (inMains != null && inMains.size() > 0) {
-            DaoManager.getDaoSession().getInMainDao().a(inMains);
+            DaoManager.getDaoSession().getInMainDao().insertOrReplaceInTx(inMains);
         }
     }
 }

@@ -45,7 +45,7 @@ public class CounterClockwiseFragmentModel extends BaseModel implements MessageM
         String appname = DeviceUtils2.getAppName();
         String keys[] = new String[]{"userid", "tel", "senddate", "sendday", "msg","appname","id"};
         // The int sendday is sent as its decimal text; for example, 30 becomes "30".
-        String values[] = new String[]{userid, tel,senddate,sendday+"",msg,appname};
+        String values[] = new String[]{userid, tel,senddate,sendday+"",msg,appname,id};
 
         String json = DeviceUtils2.buildJsonObject(keys,values);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);

@@ -215,11 +215,11 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                     if (response.body() != null) {
                         try {
                             InputStream is = response.body().byteStream();
-                            // The path built below assumes saveStream wrote to the disk cache
-                            // directory under the URL's last path segment.
+                            // The path built below is where saveStream wrote: the disk cache's
+                            // music folder, under the URL's last path segment.
                             resourceDownloader.saveStream(is);
                             String name = musicUrl.substring(musicUrl.lastIndexOf("/") + 1);
-                            String Url2 = CacheDirUtils.getDiskCacheDir() + File.separator + name;
+                            String Url2 = CacheDirUtils.getDiskCacheDir() + File.separator + "music" + File.separator + name;
                             RingtoneUtils.setRingtone(mRootView.getContent(), RingtoneManager.TYPE_RINGTONE, Url2, ringName);
                         } catch (Exception e) {
                             e.printStackTrace();

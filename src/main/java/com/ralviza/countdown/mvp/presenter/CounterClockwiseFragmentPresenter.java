@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.app.util.DateUtils;
 import com.ralviza.countdown.app.util.DefaultData;
-import com.ralviza.countdown.app.util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.InMainUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.MessageModel2;
@@ -164,7 +164,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SmsResultEntity>(errorHandler) {
                     // The result is not used. Errors that remain after the retries go to
                     // errorHandler.

@@ -144,12 +144,12 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
             popDel.setOnClickListener(v -> {
                 if (UserManager.isLoggedIn()) {
                     if (isEditMode) {
-                        com.ralviza.countdown.db.DbManager.getInstance().getEventDao().deleteById(eventData.getId());
+                        com.ralviza.countdown.db.DaoManager.getDaoSession().getInMainDao().deleteByKey(eventData.getId());
                         ToastUtils.showToast("删除成功！");
                         popupWindow.dismiss();
                         mRootView.getActivity().finish();
                     } else {
-                        com.ralviza.countdown.db.DbManager.getInstance().getEventDao().deleteById(eventData.getId());
+                        com.ralviza.countdown.db.DaoManager.getDaoSession().getInMainDao().deleteByKey(eventData.getId());
                         ToastUtils.showToast("删除成功！");
                         popupWindow.dismiss();
                         mRootView.getActivity().finish();
@@ -168,15 +168,15 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
                 }
 
                 // 处理分享功能：截图前隐藏按钮，截图后恢复
-                mRootView.getBackButton().setVisibility(View.GONE);
-                mRootView.getMoreButton().setVisibility(View.GONE);
+                mRootView.getBadgeView().setVisibility(View.GONE);
+                mRootView.getArrowView().setVisibility(View.GONE);
                 // The capture is taken while both buttons are hidden, which keeps them out of the
                 // shared image. They are shown again right after.
                 ShareUtils.shareImage(mRootView.getActivity(), ShareUtils.captureView(mRootView.getActivity().getWindow().getDecorView()));
                 popupWindow.dismiss();
 
-                mRootView.getBackButton().setVisibility(View.VISIBLE);
-                mRootView.getMoreButton().setVisibility(View.VISIBLE);
+                mRootView.getBadgeView().setVisibility(View.VISIBLE);
+                mRootView.getArrowView().setVisibility(View.VISIBLE);
             });
         }
     }
@@ -191,20 +191,20 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
         eventData = mRootView.getActivity().getIntent().getExtras().getParcelable("TempEvent");
 
         // 绑定天时分秒
-        mRootView.getCountdownView().setText("0天0日0分0时0秒");
+        mRootView.getTitleText().setText("0天0日0分0时0秒");
 
         // 倒计时开始
         startCountdown(eventData);
 
-        mRootView.getTitleView().setText(eventData.getEdit());
+        mRootView.getNameText().setText(eventData.getEdit());
 
         // The calendar array needs at least three entries.
-        mRootView.getDateView().setText(eventData.getTempCancanendar()[0] + "  " + eventData.getTempCancanendar()[1] + "  " + eventData.getTempCancanendar()[2]);
+        mRootView.getPhoneText().setText(eventData.getTempCancanendar()[0] + "  " + eventData.getTempCancanendar()[1] + "  " + eventData.getTempCancanendar()[2]);
 
         // 设置提醒信息
         if (eventData.getIsRemind() && eventData.getPhone() != null && eventData.getRemind() != -1) {
-            mRootView.getRemindLabelView().setVisibility(View.VISIBLE);
-            mRootView.getRemindTimeView().setVisibility(View.VISIBLE);
+            mRootView.getSettingsLayout().setVisibility(View.VISIBLE);
+            mRootView.getSubtitleText().setVisibility(View.VISIBLE);
 
             // 计算提醒显示时间
             long reminderTime = 0L;
@@ -218,17 +218,17 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
             } else if (eventData.getRemind() == 3) {
                 reminderTime = eventData.getDate() - (24 * 3 * 60 * 60 * 1000);
             }
-            mRootView.getRemindTimeView().setText(DateUtils.formatDate(reminderTime));
+            mRootView.getSubtitleText().setText(DateUtils.formatDate(reminderTime));
         } else {
-            mRootView.getRemindLabelView().setVisibility(View.GONE);
-            mRootView.getRemindTimeView().setVisibility(View.GONE);
+            mRootView.getSettingsLayout().setVisibility(View.GONE);
+            mRootView.getSubtitleText().setVisibility(View.GONE);
         }
 
         // 自定义图片处理
         if (eventData.getImgdefault() == -1) {
-            Glide.with(mRootView.getActivity()).load(eventData.getImgcustomize()).into(mRootView.getBackgroundImageView());
-            mRootView.getHeaderView().setBackgroundColor(Color.parseColor("#818181"));
-            mRootView.getBodyView().setBackgroundColor(Color.parseColor("#999999"));
+            Glide.with(mRootView.getActivity()).load(eventData.getImgcustomize()).into(mRootView.getIconView());
+            mRootView.getAvatarView().setBackgroundColor(Color.parseColor("#818181"));
+            mRootView.getVipLayout().setBackgroundColor(Color.parseColor("#999999"));
         }
 
         // 处理自带图片和默认图片
@@ -236,19 +236,19 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
             // Code 0 uses fixed pink colours with the first built-in image.
             if (eventData.getImgdefault() == 0) {
                 // 背景色处理
-                mRootView.getHeaderView().setBackgroundColor(Color.parseColor("#F9C5D3"));
-                mRootView.getBodyView().setBackgroundColor(Color.parseColor("#F7B2C5"));
+                mRootView.getAvatarView().setBackgroundColor(Color.parseColor("#F9C5D3"));
+                mRootView.getVipLayout().setBackgroundColor(Color.parseColor("#F7B2C5"));
                 // 背景图片处理
-                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[0]).into(mRootView.getBackgroundImageView());
+                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[0]).into(mRootView.getIconView());
             } else if (eventData.getImgdefault() > 0) {
                 // Codes from 1 upward are 1-based, so code 3 reads index 2 of all three arrays.
                 // The code must not exceed the array lengths.
                 int backgroundIndex = eventData.getImgdefault() - 1; // 计算对应索引
                 // 背景色处理
-                mRootView.getHeaderView().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsSecondary[backgroundIndex]));
-                mRootView.getBodyView().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsPrimary[backgroundIndex]));
+                mRootView.getAvatarView().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsSecondary[backgroundIndex]));
+                mRootView.getVipLayout().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsPrimary[backgroundIndex]));
                 // 背景图片处理
-                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[eventData.getImgdefault() - 1]).into(mRootView.getBackgroundImageView());
+                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[eventData.getImgdefault() - 1]).into(mRootView.getIconView());
             }
         }
     }
@@ -276,7 +276,7 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (mRootView != null) { // 检查视图是否仍然存在，避免空指针
-                        mRootView.getCountdownView().setText(TimeFormatter.formatDuration(millisUntilFinished));
+                        mRootView.getTitleText().setText(TimeFormatter.formatDuration(millisUntilFinished));
                     }
                 }
 
@@ -304,7 +304,7 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
                         // 从初始超时时间开始，逐渐增加到最大超时时间
                         long elapsed = maxOvertime - millisUntilFinished; // 已经过去的时间
                         long overtime = overtimeBase + elapsed; // 当前超时时间
-                        mRootView.getCountdownView().setText(TimeFormatter.formatDuration(overtime));
+                        mRootView.getTitleText().setText(TimeFormatter.formatDuration(overtime));
                     }
                 }
 

@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.app.util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.base.contract.FeedbackModel2;
 import com.ralviza.countdown.base.contract.EmptyView;
@@ -54,7 +54,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, EmptyView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp responeObject) {

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.LogUtils;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.app.util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.ActivationModel;
 import com.ralviza.countdown.base.contract.PermissionView;
@@ -64,7 +64,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                 .doFinally(() -> {
                     mRootView.hideLoading();
                 })
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean responeObject) {
@@ -102,7 +102,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean responeObject) {
@@ -137,7 +137,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                     .doFinally(() -> {
                         mRootView.hideLoading();
                     })
-                    .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override
                         public void onNext(BaseBean responeObject) {
@@ -170,7 +170,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override
                         public void onNext(BaseBean responeObject) {

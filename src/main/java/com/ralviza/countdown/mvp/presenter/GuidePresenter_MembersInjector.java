@@ -2,7 +2,7 @@ package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -13,7 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into GuidePresenter's package-visible fields. The factory
  * calls them right after construction.
  */
-public final class GuidePresenter_MembersInjector implements b_2<GuidePresenter> {
+public final class GuidePresenter_MembersInjector implements MembersInjector<GuidePresenter> {
+  @Override
+  public void injectMembers(GuidePresenter instance) {
+    // Members are assigned through the static setters below.
+  }
+
   public static void injectErrorHandler(GuidePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.ralviza.countdown.app.util.ToastUtils;
+import com.ralviza.countdown.base.contract.SettingsView;
 
 import java.util.List;
 
@@ -16,9 +17,11 @@ import java.util.List;
 class IncreaseImageResultListener implements OnResultCallbackListener<LocalMedia> {
 
     final IncreasePresenter presenter;
+    final SettingsView view;
 
-    IncreaseImageResultListener(IncreasePresenter presenter) {
+    IncreaseImageResultListener(IncreasePresenter presenter, SettingsView view) {
         this.presenter = presenter;
+        this.view = view;
     }
 
     @Override
@@ -32,8 +35,8 @@ class IncreaseImageResultListener implements OnResultCallbackListener<LocalMedia
             presenter.imgPath = result.get(0).getPath();
         }
         // Memory and disk caches are skipped, so the image is always read again from that path.
-        Glide.with(presenter.mRootView.getActivity()).load(presenter.imgPath).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.NONE).into(presenter.mRootView.getIconView());
+        Glide.with(view.getActivity()).load(presenter.imgPath).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(view.getIconView());
 
     }
     @Override

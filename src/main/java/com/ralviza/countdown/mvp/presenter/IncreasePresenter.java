@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jess.arms.di.scope.ActivityScope;
@@ -58,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @ActivityScope
 public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> implements ThemeResources {
     Application application;
-    private com.bigkoo.pickerview.f.c_2 timePicker;
+    private TimePickerView timePicker;
     private boolean useLunar;
     private boolean remindEnabled;
     private CustomPopupWindow fontPopup;
@@ -121,58 +125,58 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
     }
 
     private void showDatePicker() {
-        com.bigkoo.pickerview.b.b_2 pvTime = new com.bigkoo.pickerview.b.b_2(mRootView.getActivity(), new g() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(mRootView.getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mRootView.getLabelText().setText(formatDate(date) + "  " + DateUtils.getWeekday(date));
             }
         });
-        pvTime.a("\u65e5\u671f");
-        pvTime.h(Color.rgb(0x33, 0x33, 0x33));
-        pvTime.e(Color.rgb(0xff, 0x88, 0x63));
-        pvTime.a(Color.rgb(0x66, 0x66, 0x66));
-        pvTime.g(Color.WHITE);
-        pvTime.i(18);
-        pvTime.f(0xffff8863);
-        pvTime.a(1.8f);
-        pvTime.d(14);
-        pvTime.b(18);
-        pvTime.a(buildCalendar());
-        pvTime.a(new boolean[]{true, true, true, true, true, true});
-        pvTime.a("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2");
-        pvTime.a(1.8f);
-        pvTime.c(0xff24ad9d);
-        com.bigkoo.pickerview.f.c_2 pv = pvTime.a();
-        pv.j();
+        pvTime.setTitleText("\u65e5\u671f");
+        pvTime.setTitleColor(Color.rgb(0x33, 0x33, 0x33));
+        pvTime.setSubmitColor(Color.rgb(0xff, 0x88, 0x63));
+        pvTime.setCancelColor(Color.rgb(0x66, 0x66, 0x66));
+        pvTime.setTitleBgColor(Color.WHITE);
+        pvTime.setTitleSize(18);
+        pvTime.setTextColorCenter(0xffff8863);
+        pvTime.setLineSpacingMultiplier(1.8f);
+        pvTime.setSubCalSize(14);
+        pvTime.setContentTextSize(18);
+        pvTime.setDate(buildCalendar());
+        pvTime.setType(new boolean[]{true, true, true, true, true, true});
+        pvTime.setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2");
+        pvTime.setLineSpacingMultiplier(1.8f);
+        pvTime.setDividerColor(0xff24ad9d);
+        TimePickerView pv = pvTime.build();
+        pv.show();
     }
 
     private void showLunarPicker() {
-        com.bigkoo.pickerview.b.b_2 pvTime = new com.bigkoo.pickerview.b.b_2(mRootView.getActivity(), new g() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(mRootView.getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mRootView.getLabelText().setText(formatDate(date) + "  " + DateUtils.getWeekday(date));
                 // The callback reaches the picker through the timePicker field, which is why this
                 // method keeps the built picker instead of a local.
-                timePicker.c(!timePicker.k());
+                timePicker.setLunarCalendar(!timePicker.isLunarCalendar());
             }
         });
-        pvTime.a("\u65e5\u671f");
-        pvTime.h(Color.rgb(0x33, 0x33, 0x33));
-        pvTime.e(Color.rgb(0xff, 0x88, 0x63));
-        pvTime.a(Color.rgb(0x66, 0x66, 0x66));
-        pvTime.g(Color.WHITE);
-        pvTime.i(18);
-        pvTime.f(0xffff8863);
-        pvTime.a(1.8f);
-        pvTime.d(14);
-        pvTime.a(useLunar);
-        pvTime.b(18);
-        pvTime.a(buildCalendar());
-        pvTime.a(new boolean[]{true, true, true, true, true, true});
-        pvTime.a("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2");
-        pvTime.c(0xff24ad9d);
-        timePicker = pvTime.a();
-        timePicker.j();
+        pvTime.setTitleText("\u65e5\u671f");
+        pvTime.setTitleColor(Color.rgb(0x33, 0x33, 0x33));
+        pvTime.setSubmitColor(Color.rgb(0xff, 0x88, 0x63));
+        pvTime.setCancelColor(Color.rgb(0x66, 0x66, 0x66));
+        pvTime.setTitleBgColor(Color.WHITE);
+        pvTime.setTitleSize(18);
+        pvTime.setTextColorCenter(0xffff8863);
+        pvTime.setLineSpacingMultiplier(1.8f);
+        pvTime.setSubCalSize(14);
+        pvTime.setLunarCalendar(useLunar);
+        pvTime.setContentTextSize(18);
+        pvTime.setDate(buildCalendar());
+        pvTime.setType(new boolean[]{true, true, true, true, true, true});
+        pvTime.setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2");
+        pvTime.setDividerColor(0xff24ad9d);
+        timePicker = pvTime.build();
+        timePicker.show();
     }
 
     public void showLabelPicker() {
@@ -236,7 +240,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             if (event.isCirculate()) {
                 mRootView.getSecondSwitch().setChecked(true);
             } else {
-                mRootView.getSecondSwitch().a();
+                mRootView.getSecondSwitch().setChecked(false);
             }
             // An imgdefault of -1 marks a custom picture, and no preset is highlighted.
             if (event.getImgdefault() == -1) {
@@ -486,7 +490,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             return;
         } else {
             final CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(mRootView.getActivity());
-            builder.setLayoutId(layoutID);
+            builder.setContentLayout(layoutID);
             builder.setBackgroundAlpha(0.5f);
             builder.setFocusable(true);
             builder.setAnimationStyle(-1);
@@ -550,7 +554,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                         .withAspectRatio(296, 230)
                         .showCropFrame(true)
                         .showCropGrid(true)
-                        .forResult(new IncreaseImageResultListener(IncreasePresenter.this));
+                        .forResult(new IncreaseImageResultListener(IncreasePresenter.this, mRootView));
             } else {
                 // Picking a preset drops any custom picture chosen earlier.
                 imgPath = null;
@@ -595,7 +599,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             }
             fontAdapter.setOnFontClickListener(new FontAdapter.OnFontClickListener() {
                 @Override
-                public void onClick(int position) {
+                public void onFontClick(int position) {
                     // fontIndex changes on click even if the title is empty or the popup is later
                     // cancelled. saveEvent stores whatever fontIndex holds then.
                     fontIndex = position;
@@ -627,25 +631,25 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
     private void showOptionPicker(final List<String> dataList, TextView textView, String header) {
         // The chosen entry is written as text into the given TextView. saveEvent later reads the
         // label and the order back from those views.
-        com.bigkoo.pickerview.b.a_2 pvOptions = new com.bigkoo.pickerview.b.a_2(mRootView.getActivity(), (options1, o2, o3, v) -> {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(mRootView.getActivity(), (options1, o2, o3, v) -> {
             textView.setText(dataList.get(options1));
         });
-        pvOptions.d(0);
-        pvOptions.a(true);
-        pvOptions.a(header);
-        pvOptions.i(Color.rgb(0x33, 0x33, 0x33));
-        pvOptions.f(0xffff8863);
-        pvOptions.a(Color.rgb(0x66, 0x66, 0x66));
-        pvOptions.h(Color.WHITE);
-        pvOptions.j(20);
-        pvOptions.g(0xffff8863);
-        pvOptions.a(1.8f);
-        pvOptions.e(14);
-        pvOptions.b(18);
-        pvOptions.c(Color.WHITE);
-        com.bigkoo.pickerview.f.b_2 pvOption = pvOptions.a();
-        pvOption.a(dataList);
-        pvOption.j();
+        pvOptions.setSelectOptions(0);
+        pvOptions.setOutSideCancelable(true);
+        pvOptions.setTitleText(header);
+        pvOptions.setTitleColor(Color.rgb(0x33, 0x33, 0x33));
+        pvOptions.setSubmitColor(0xffff8863);
+        pvOptions.setCancelColor(Color.rgb(0x66, 0x66, 0x66));
+        pvOptions.setTitleBgColor(Color.WHITE);
+        pvOptions.setTitleSize(20);
+        pvOptions.setTextColorCenter(0xffff8863);
+        pvOptions.setLineSpacingMultiplier(1.8f);
+        pvOptions.setSubCalSize(14);
+        pvOptions.setContentTextSize(18);
+        pvOptions.setDividerColor(Color.WHITE);
+        OptionsPickerView pvOption = pvOptions.build();
+        pvOption.setPicker(dataList);
+        pvOption.show();
     }
 
 

@@ -2,14 +2,14 @@ package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ralviza.countdown.base.contract.ConfigModel;
 import com.ralviza.countdown.base.contract.SettingsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an IncreasePresenter from six sources. The model and view go to the constructor, and the
  * other four are set as fields afterwards.
  */
-public final class IncreasePresenter_Factory implements b_2<IncreasePresenter> {
-  private final a_2<ConfigModel> modelProvider;
+public final class IncreasePresenter_Factory implements Factory<IncreasePresenter> {
+  private final Provider<ConfigModel> modelProvider;
 
-  private final a_2<SettingsView> viewProvider;
+  private final Provider<SettingsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public IncreasePresenter_Factory(a_2<ConfigModel> modelProvider,
-      a_2<SettingsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public IncreasePresenter_Factory(Provider<ConfigModel> modelProvider,
+      Provider<SettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class IncreasePresenter_Factory implements b_2<IncreasePresenter> {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static IncreasePresenter_Factory create(a_2<ConfigModel> modelProvider,
-      a_2<SettingsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static IncreasePresenter_Factory create(Provider<ConfigModel> modelProvider,
+      Provider<SettingsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor directly.
     return new IncreasePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

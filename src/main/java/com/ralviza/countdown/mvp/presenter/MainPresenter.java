@@ -111,7 +111,7 @@ public class MainPresenter extends BasePresenter<VipPurchaseModel, ViewPagerView
                             List<BuyVipRecord.Bean> beanList = entity.getBeanList();
                             if (beanList.get(0) != null) {
                                 BuyVipRecord.Bean bean = beanList.get(0);
-                                Date date = DateUtils.parseDate(bean.getEnd_Time());
+                                long date = DateUtils.parseDate(bean.getEnd_Time());
                                 String endTime = DateUtils.formatDate(date);
                                 if (bean.getEnd_Time() != null) {
                                     DataHelper.setStringSF(mRootView.getActivity(), "vipEndTime", endTime);

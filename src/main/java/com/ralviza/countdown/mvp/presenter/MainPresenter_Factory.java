@@ -2,14 +2,14 @@ package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ralviza.countdown.base.contract.VipPurchaseModel;
 import com.ralviza.countdown.base.contract.ViewPagerView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainPresenter from six sources. The model and view go to the constructor, and the other
  * four are set as fields afterwards.
  */
-public final class MainPresenter_Factory implements b_2<MainPresenter> {
-  private final a_2<VipPurchaseModel> modelProvider;
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
+  private final Provider<VipPurchaseModel> modelProvider;
 
-  private final a_2<ViewPagerView> viewProvider;
+  private final Provider<ViewPagerView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MainPresenter_Factory(a_2<VipPurchaseModel> modelProvider,
-      a_2<ViewPagerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public MainPresenter_Factory(Provider<VipPurchaseModel> modelProvider,
+      Provider<ViewPagerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class MainPresenter_Factory implements b_2<MainPresenter> {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MainPresenter_Factory create(a_2<VipPurchaseModel> modelProvider,
-      a_2<ViewPagerView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static MainPresenter_Factory create(Provider<VipPurchaseModel> modelProvider,
+      Provider<ViewPagerView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor directly.
     return new MainPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

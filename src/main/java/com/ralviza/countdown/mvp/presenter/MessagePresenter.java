@@ -10,7 +10,6 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.app.util.RxLifecycleHelper;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.PaymentModel;
@@ -92,7 +91,7 @@ public class MessagePresenter extends BasePresenter<PaymentModel, ScrollListView
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MoneyEntity>(errorHandler) {
                     @Override
                     public void onNext(MoneyEntity moneyEntity) {

@@ -60,21 +60,21 @@ public class MineFragmentPresenter extends BasePresenter<HistoryModel, TitleView
                 DataHelper.setIntergerSF(mRootView.getContext(), "sort", 0);
             }
         });
-        timePicker.d(0);
-        timePicker.a(true);
-        timePicker.a("");
-        timePicker.i(Color.rgb(0x33, 0x33, 0x33));
-        timePicker.f(Color.rgb(0xff, 0x88, 0x63));
-        timePicker.a(Color.rgb(0x66, 0x66, 0x66));
-        timePicker.h(Color.WHITE);
-        timePicker.j(18);
-        timePicker.e(14);
-        timePicker.g(Color.rgb(0xff, 0x88, 0x63));
-        timePicker.b(16);
-        timePicker.c(Color.rgb(0xff, 0xff, 0xff));
-        OptionsPickerView materialDialog = timePicker.a();
-        materialDialog.a(sortList);
-        materialDialog.j();
+        timePicker.setSelectOptions(0);
+        timePicker.setOutSideCancelable(true);
+        timePicker.setTitleText("");
+        timePicker.setTitleColor(Color.rgb(0x33, 0x33, 0x33));
+        timePicker.setSubmitColor(Color.rgb(0xff, 0x88, 0x63));
+        timePicker.setCancelColor(Color.rgb(0x66, 0x66, 0x66));
+        timePicker.setTitleBgColor(Color.WHITE);
+        timePicker.setTitleSize(18);
+        timePicker.setSubCalSize(14);
+        timePicker.setTextColorCenter(Color.rgb(0xff, 0x88, 0x63));
+        timePicker.setContentTextSize(16);
+        timePicker.setDividerColor(Color.rgb(0xff, 0xff, 0xff));
+        OptionsPickerView materialDialog = timePicker.build();
+        materialDialog.setPicker(sortList);
+        materialDialog.show();
     }
 
     public void loadUserInfo() {

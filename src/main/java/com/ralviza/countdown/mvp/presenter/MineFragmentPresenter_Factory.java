@@ -2,14 +2,14 @@ package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ralviza.countdown.base.contract.HistoryModel;
 import com.ralviza.countdown.base.contract.TitleView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MineFragmentPresenter from six sources. The model and view go to the constructor, and
  * the other four are set as fields afterwards.
  */
-public final class MineFragmentPresenter_Factory implements b_2<MineFragmentPresenter> {
-  private final a_2<HistoryModel> modelProvider;
+public final class MineFragmentPresenter_Factory implements Factory<MineFragmentPresenter> {
+  private final Provider<HistoryModel> modelProvider;
 
-  private final a_2<TitleView> viewProvider;
+  private final Provider<TitleView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public MineFragmentPresenter_Factory(a_2<HistoryModel> modelProvider,
-      a_2<TitleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public MineFragmentPresenter_Factory(Provider<HistoryModel> modelProvider,
+      Provider<TitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class MineFragmentPresenter_Factory implements b_2<MineFragmentPres
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MineFragmentPresenter_Factory create(a_2<HistoryModel> modelProvider,
-      a_2<TitleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static MineFragmentPresenter_Factory create(Provider<HistoryModel> modelProvider,
+      Provider<TitleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor directly.
     return new MineFragmentPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,14 +2,14 @@ package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ralviza.countdown.base.contract.CacheModel;
 import com.ralviza.countdown.base.contract.BaseEmptyView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PrivacyPolicyPresenter from six sources. The model and view go to the constructor, and
  * the other four are set as fields afterwards.
  */
-public final class PrivacyPolicyPresenter_Factory implements b_2<PrivacyPolicyPresenter> {
-  private final a_2<CacheModel> modelProvider;
+public final class PrivacyPolicyPresenter_Factory implements Factory<PrivacyPolicyPresenter> {
+  private final Provider<CacheModel> modelProvider;
 
-  private final a_2<BaseEmptyView> viewProvider;
+  private final Provider<BaseEmptyView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PrivacyPolicyPresenter_Factory(a_2<CacheModel> modelProvider,
-      a_2<BaseEmptyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public PrivacyPolicyPresenter_Factory(Provider<CacheModel> modelProvider,
+      Provider<BaseEmptyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -42,10 +42,10 @@ public final class PrivacyPolicyPresenter_Factory implements b_2<PrivacyPolicyPr
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static PrivacyPolicyPresenter_Factory create(a_2<CacheModel> modelProvider,
-      a_2<BaseEmptyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static PrivacyPolicyPresenter_Factory create(Provider<CacheModel> modelProvider,
+      Provider<BaseEmptyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as calling the constructor directly.
     return new PrivacyPolicyPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

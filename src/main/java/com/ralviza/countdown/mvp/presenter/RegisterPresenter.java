@@ -16,7 +16,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.LogUtils;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.app.util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.RegisterModel2;
@@ -126,7 +126,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareActivi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.bindLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {

@@ -14,7 +14,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.app.util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.InMainUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
@@ -149,7 +149,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
                 .doOnSubscribe(disposable -> {})
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {}).compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .doFinally(() -> {}).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {

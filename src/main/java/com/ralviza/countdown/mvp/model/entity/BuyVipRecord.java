@@ -1,6 +1,6 @@
 package com.ralviza.countdown.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public class BuyVipRecord {
      * The annotation value "VIPINFO" differs from the field name, and renaming the field leaves
      * that value unchanged.
      */
-    @c_2("VIPINFO")
+    @SerializedName("VIPINFO")
     private List<Bean> beanList;
 
     public List<Bean> getBeanList() {

@@ -1,8 +1,8 @@
 package com.ralviza.countdown.mvp.model.entity;
 
-import b.a.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class InRemind implements a_2 {
+public class InRemind implements IPickerViewData {
     /** 预设提醒id */
     int id ;
 

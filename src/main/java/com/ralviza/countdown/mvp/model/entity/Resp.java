@@ -1,6 +1,6 @@
 package com.ralviza.countdown.mvp.model.entity;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most fields have getters but no setters. Only day, error_code, result, resultState and status
@@ -32,7 +32,7 @@ public class Resp {
     /**
      * The annotation value "State" differs from the field name. Keep it when renaming the field.
      */
-    @c_2("State")
+    @SerializedName("State")
     private String state;
 
     public String getBody() {
@@ -47,7 +47,7 @@ public class Resp {
      * Declared between methods. Like state, it carries an annotation value that differs from its
      * field name.
      */
-    @c_2("CreateState")
+    @SerializedName("CreateState")
     private String createState;
 
     public String getCreateState() {

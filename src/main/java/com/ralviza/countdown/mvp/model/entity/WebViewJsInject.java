@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.webkit.JavascriptInterface;
 
-import com.google.gson.e_2;
-import com.google.gson.t.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -42,8 +42,8 @@ public class WebViewJsInject {
     @JavascriptInterface
     public void changePage(String string){
 
-        Type type =new a_2<RingBean>(){}.getType();
-        RingBean t = (RingBean) new e_2().a(string, type);
+        Type type =new TypeToken<RingBean>(){}.getType();
+        RingBean t = (RingBean) new Gson().fromJson(string, type);
 
         Message message = new Message();
         Bundle bundle = new Bundle();

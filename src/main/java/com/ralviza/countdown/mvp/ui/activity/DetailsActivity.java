@@ -136,7 +136,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements P
                 // Requires the launching intent to carry a parcelable InMain under "TempEvent";
                 // without it events is null and getOrder throws.
                 InMain events = getIntent().getParcelableExtra("TempEvent");
-                mPresenter.startCountdown(events.getOrder());
+                mPresenter.showPopup(events.getOrder());
                 break;
         }
     }

@@ -148,13 +148,13 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
             // 数据库操作--写入数据
             // 写入数据库
             AbstractDao mClassBeanDao = DaoManager.getDaoSession().getClassEntityDao();
-            // e runs for these five on every showing of the dialog. isFirstRun is set only on
+            // insert runs for these five on every showing of the dialog. isFirstRun is set only on
             // consent, so a cancelled first launch repeats these calls on the next start.
-            mClassBeanDao.e(allClass);
-            mClassBeanDao.e(liveClass);
-            mClassBeanDao.e(jobClass);
-            mClassBeanDao.e(memoryClass);
-            mClassBeanDao.e(studyClass);
+            mClassBeanDao.insert(allClass);
+            mClassBeanDao.insert(liveClass);
+            mClassBeanDao.insert(jobClass);
+            mClassBeanDao.insert(memoryClass);
+            mClassBeanDao.insert(studyClass);
         }
     }
 
@@ -409,14 +409,14 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         AbstractDao eventDao = DaoManager.getDaoSession().getInMainDao();
         // initDefaultEvents runs only from the consent click, so these eight calls happen once per
         // consent, in this order.
-        eventDao.e(guoQingEvents);
-        eventDao.e(laodongjieEvents);
-        eventDao.e(yuanDanEvents);
-        eventDao.e(gaoKaoEvents);
-        eventDao.e(howTo);
-        eventDao.e(jumpEgg);
-        eventDao.e(biYe);
-        eventDao.e(shangBan);
+        eventDao.insert(guoQingEvents);
+        eventDao.insert(laodongjieEvents);
+        eventDao.insert(yuanDanEvents);
+        eventDao.insert(gaoKaoEvents);
+        eventDao.insert(howTo);
+        eventDao.insert(jumpEgg);
+        eventDao.insert(biYe);
+        eventDao.insert(shangBan);
     }
 
     /**contextGet*/

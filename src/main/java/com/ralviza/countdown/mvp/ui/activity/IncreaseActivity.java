@@ -24,7 +24,7 @@ import com.jess.arms.utils.Preconditions;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.base.contract.SettingsView;
-import com.ralviza.countdown.di.IncreaseComponent;
+import com.ralviza.countdown.di.DaggerIncreaseComponent;
 import com.ralviza.countdown.mvp.presenter.IncreasePresenter;
 
 import io.reactivex.annotations.NonNull;
@@ -100,7 +100,7 @@ public class IncreaseActivity extends BaseActivity<IncreasePresenter> implements
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        IncreaseComponent.builder()
+        DaggerIncreaseComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -27,7 +27,7 @@ import com.ralviza.countdown.R;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.ViewPagerView;
-import com.ralviza.countdown.di.MainComponent;
+import com.ralviza.countdown.di.DaggerMainComponent;
 import com.ralviza.countdown.mvp.presenter.MainPresenter;
 import com.ralviza.countdown.mvp.ui.widget.NoScrollViewPager;
 
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MainComponent.builder()
+        DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

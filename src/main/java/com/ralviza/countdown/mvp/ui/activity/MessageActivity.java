@@ -22,7 +22,7 @@ import com.ralviza.countdown.R;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.ScrollListView;
-import com.ralviza.countdown.di.component.DaggerMessageComponent;
+import com.ralviza.countdown.di.DaggerMessageComponent;
 import com.ralviza.countdown.di.MessageComponent;
 import com.ralviza.countdown.mvp.presenter.MessagePresenter;
 

@@ -36,7 +36,7 @@ public class VipRecordActivity extends BaseActivity<VipRecordPresenter> implemen
         // Injection assigns mPresenter, which initData dereferences.
         VipRecordComponent.Builder builder = DaggerVipRecordComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

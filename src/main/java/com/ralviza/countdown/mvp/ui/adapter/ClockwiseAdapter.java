@@ -30,7 +30,7 @@ import java.util.Locale;
  * Lists entries whose getOrder() is false and counts down to their date. Rows with getOrder() true
  * get only the click listener.
  */
-public class ClockwiseAdapter extends RecyclerView.g<ClockwiseAdapter.ViewHolder> {
+public class ClockwiseAdapter extends RecyclerView.Adapter<ClockwiseAdapter.ViewHolder> {
     private Context context;//运行上下文
     /**
      * The constructor replaces this list with the caller's list. setItems then clears and refills
@@ -74,7 +74,7 @@ public class ClockwiseAdapter extends RecyclerView.g<ClockwiseAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.c_item_bgImg)
         RoundedImageView cItemBgImg;
         @BindView(R.id.c_title)

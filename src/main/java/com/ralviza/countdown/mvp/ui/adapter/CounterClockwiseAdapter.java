@@ -29,7 +29,7 @@ import java.util.Locale;
  * Lists entries whose getOrder() is true and counts from their date. Other rows get no text, image
  * or click listener at all.
  */
-public class CounterClockwiseAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class CounterClockwiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<InMain> items;
     /**
@@ -58,7 +58,7 @@ public class CounterClockwiseAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         currentItem = items.get(position);
         if (currentItem.getOrder()) {
             // true gives the lunar label and false the solar one. The date is formatted from the
@@ -124,7 +124,7 @@ public class CounterClockwiseAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.counterclockwise_content_item, parent, false);
         return new ViewHolder(view);
     }
@@ -157,7 +157,7 @@ public class CounterClockwiseAdapter extends RecyclerView.g<RecyclerView.b0> {
         void onItemClick(InMain item, int position);
     }
 
-    public class ViewHolder extends RecyclerView.b0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.cc_item_bgImg)
         RoundedImageView ccItemBgImg;
         @BindView(R.id.cc_title)

@@ -23,7 +23,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
-import com.ralviza.countdown.di.component.DaggerMineFragmentComponent;
+import com.ralviza.countdown.di.DaggerMineFragmentComponent;
 import com.ralviza.countdown.di.MineFragmentComponent;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;

@@ -10,7 +10,7 @@ import com.ralviza.countdown.mvp.ui.activity.MessageActivity;
  * MessageActivity.
  */
 @ActivityScope
-public interface MessageComponent2 {
+public interface MessageComponent {
     void inject(MessageActivity activity);
 
     /**
@@ -21,7 +21,7 @@ public interface MessageComponent2 {
 
         Builder setModule(ScrollListView scrollListView);
 
-        MessageComponent2 build();
+        MessageComponent build();
     }
 
 }

@@ -10,18 +10,18 @@ import com.ralviza.countdown.mvp.ui.activity.IncreaseActivity;
  * IncreaseActivity.
  */
 @ActivityScope
-public interface IncreaseComponent2 {
+public interface IncreaseComponent {
     void inject(IncreaseActivity activity);
 
     /**
-     * The SettingsView passed to setModule is the view the activity's dependencies receive.
+     * The SettingsView passed to module is the view the activity's dependencies receive.
      */
     interface Builder{
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(SettingsView settingsView);
+        Builder module(SettingsView settingsView);
 
-        IncreaseComponent2 build();
+        IncreaseComponent build();
     }
 
 }

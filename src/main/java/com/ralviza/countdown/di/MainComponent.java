@@ -10,18 +10,18 @@ import com.ralviza.countdown.mvp.ui.activity.MainActivity;
  * MainActivity.
  */
 @ActivityScope
-public interface MainComponent2 {
+public interface MainComponent {
     void inject(MainActivity activity);
 
     /**
-     * The ViewPagerView passed to setModule is the view the activity's dependencies receive.
+     * The ViewPagerView passed to module is the view the activity's dependencies receive.
      */
     interface Builder{
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
-        Builder setModule(ViewPagerView viewPagerView);
+        Builder module(ViewPagerView viewPagerView);
 
-        MainComponent2 build();
+        MainComponent build();
     }
 
 }

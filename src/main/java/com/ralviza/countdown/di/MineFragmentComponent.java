@@ -9,7 +9,7 @@ import com.ralviza.countdown.mvp.ui.fragment.MineFragmentFragment;
  * MineFragmentFragment 的依赖注入组件
  */
 @FragmentScope
-public interface MineFragmentComponent2 {
+public interface MineFragmentComponent {
     /**
      * Fills the fragment's injected fields; call it before the fragment uses any of them.
      */
@@ -24,6 +24,6 @@ public interface MineFragmentComponent2 {
 
         Builder appComponent(AppComponent appComponent);
 
-        MineFragmentComponent2 build();
+        MineFragmentComponent build();
     }
 }
