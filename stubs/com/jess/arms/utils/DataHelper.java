@@ -1,13 +1,14 @@
-// Stand-in for the MVPArms framework (com.jess.arms, not served): values kept in SharedPreferences,
-// and Serializable objects kept in files of the app.
+// Stand-in for the MVPArms framework (com.jess.arms, not served): values and Serializable objects
+// kept in SharedPreferences.
 package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -49,30 +50,28 @@ public final class DataHelper {
         sp(context).edit().remove(key).apply();
     }
 
-    /** Writes the object to a file of its own; returns false when it can't be written. */
+    /** Keeps the object, serialized and Base64-encoded, under the key; false when it can't be written. */
     public static boolean saveDeviceData(Context context, String key, Serializable data) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(context, key)))) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(data);
-            return true;
-        } catch (Exception e) {
+        } catch (IOException e) {
             return false;
         }
+        setStringSF(context, key, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT));
+        return true;
     }
 
-    /** The object written under the key, or null when there is none. */
+    /** The object kept under the key, or null when there is none. */
     public static Object getDeviceData(Context context, String key) {
-        File file = file(context, key);
-        if (!file.exists()) {
+        String stored = getStringSF(context, key);
+        if (stored == null) {
             return null;
         }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(stored, Base64.DEFAULT)))) {
             return in.readObject();
-        } catch (Exception e) {
+        } catch (IOException | ClassNotFoundException e) {
             return null;
         }
-    }
-
-    private static File file(Context context, String key) {
-        return new File(context.getFilesDir(), key);
     }
 }
