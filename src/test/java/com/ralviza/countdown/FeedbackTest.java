@@ -12,6 +12,7 @@ import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.mvp.ui.activity.FeedbackActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +31,13 @@ public class FeedbackTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void clicksOn() {
+        Clicks.enable();
+    }
+
     @After
     public void clear() {
-        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debouncing enable clicks again
         DataHelper.removeSF(app, "userName");
     }
 

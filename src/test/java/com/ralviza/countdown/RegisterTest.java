@@ -16,6 +16,7 @@ import com.ralviza.countdown.mvp.ui.activity.PrivacyPolicyActivity;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +33,13 @@ public class RegisterTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void clicksOn() {
+        Clicks.enable();
+    }
+
     @After
     public void loggedOut() {
-        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debouncing enable clicks again
         UserManager.logout();
     }
 

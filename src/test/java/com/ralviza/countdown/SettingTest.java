@@ -22,6 +22,7 @@ import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 import com.ralviza.countdown.mvp.ui.activity.SettingActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,13 @@ public class SettingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingActivity activity;
 
+    @Before
+    public void clicksOn() {
+        Clicks.enable();
+    }
+
     @After
     public void clear() {
-        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debouncing enable clicks again
         UserManager.logout();
         DataHelper.removeSF(app, "vipEndTime");
     }

@@ -20,6 +20,7 @@ import com.yuanli.play_library.alipay.AlipayHelper;
 import com.yuanli.play_library.weixin.WXPay;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +41,13 @@ public class VipTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MessageActivity activity;
 
+    @Before
+    public void clicksOn() {
+        Clicks.enable();
+    }
+
     @After
     public void clear() {
-        ShadowLooper.idleMainLooper(); // lets ButterKnife's click debouncing enable clicks again
         AlipayHelper.answerPaidForTest(false);
         WXPay.answerPaidForTest(false);
         UserManager.logout();

@@ -1,0 +1,25 @@
+package com.ralviza.countdown;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's click listeners take no click until a runnable they post to the main looper has
+ * run; Robolectric drops that runnable when a test ends, so a test that ends right after a click
+ * leaves clicks off for every later test in the same class loader. enable() turns them on again.
+ */
+public final class Clicks {
+    private Clicks() {
+    }
+
+    public static void enable() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
