@@ -226,9 +226,11 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                     break;
                 case 1:
                     mRootView.getCaptionText().setSelected(true);
+                    remindType = 1;
                     break;
                 case 3:
                     mRootView.getValueText().setSelected(true);
+                    remindType = 3;
                     break;
             }
             if (event != null) {
