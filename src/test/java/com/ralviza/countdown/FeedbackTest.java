@@ -12,7 +12,6 @@ import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.mvp.ui.activity.FeedbackActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class FeedbackTest {
     public ServerRule server = new ServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void clicksOn() {
-        Clicks.enable();
-    }
 
     @After
     public void clear() {

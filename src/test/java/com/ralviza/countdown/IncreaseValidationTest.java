@@ -34,6 +34,7 @@ public class IncreaseValidationTest {
 
     @Before
     public void open() {
+        Clicks.enable();
         UserBean u = new UserBean();
         u.setUserid("u1");
         UserManager.saveCurrentUser(u);

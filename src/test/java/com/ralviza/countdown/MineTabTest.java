@@ -23,7 +23,6 @@ import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 import com.ralviza.countdown.mvp.ui.activity.SettingActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class MineTabTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
-
-    @Before
-    public void clicksOn() {
-        Clicks.enable();
-    }
 
     @After
     public void logOut() {

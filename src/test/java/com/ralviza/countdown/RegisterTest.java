@@ -16,7 +16,6 @@ import com.ralviza.countdown.mvp.ui.activity.PrivacyPolicyActivity;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +31,6 @@ public class RegisterTest {
     public ServerRule server = new ServerRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void clicksOn() {
-        Clicks.enable();
-    }
 
     @After
     public void loggedOut() {

@@ -22,7 +22,6 @@ import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 import com.ralviza.countdown.mvp.ui.activity.SettingActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +38,6 @@ public class SettingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingActivity activity;
-
-    @Before
-    public void clicksOn() {
-        Clicks.enable();
-    }
 
     @After
     public void clear() {

@@ -20,7 +20,6 @@ import com.yuanli.play_library.alipay.AlipayHelper;
 import com.yuanli.play_library.weixin.WXPay;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class VipTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private MessageActivity activity;
-
-    @Before
-    public void clicksOn() {
-        Clicks.enable();
-    }
 
     @After
     public void clear() {
