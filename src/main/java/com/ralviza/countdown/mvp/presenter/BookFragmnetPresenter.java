@@ -1,6 +1,7 @@
 package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -220,7 +221,10 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                             resourceDownloader.saveStream(is);
                             String name = musicUrl.substring(musicUrl.lastIndexOf("/") + 1);
                             String Url2 = CacheDirUtils.getDiskCacheDir() + File.separator + "music" + File.separator + name;
-                            RingtoneUtils.setRingtone(mRootView.getContent(), RingtoneManager.TYPE_RINGTONE, Url2, ringName);
+                            // Setting the ringtone shows toasts and may start an activity, so it
+                            // runs on the main thread, through the presenter's handler.
+                            Context content = mRootView.getContent();
+                            webHandler.post(() -> RingtoneUtils.setRingtone(content, RingtoneManager.TYPE_RINGTONE, Url2, ringName));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
