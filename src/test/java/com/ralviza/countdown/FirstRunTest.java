@@ -59,6 +59,7 @@ public class FirstRunTest {
         assertEquals(AgreementActivity.class.getName(), started.getComponent().getClassName());
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, started).setup().get();
         agreement.findViewById(R.id.agree_turn_left).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes the next tap only after this
         assertTrue(agreement.isFinishing());
 
         popupView(R.id.empower_privacy).performClick();
@@ -66,6 +67,7 @@ public class FirstRunTest {
         assertEquals(PrivacyPolicyActivity.class.getName(), started.getComponent().getClassName());
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class, started).setup().get();
         privacy.findViewById(R.id.privacy_turn_left).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(privacy.isFinishing());
         assertFalse(guide.isFinishing());
     }

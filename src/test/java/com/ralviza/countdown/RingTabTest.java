@@ -154,12 +154,14 @@ public class RingTabTest {
         assertEquals("流行", title());
 
         ring.getView().findViewById(R.id.toolbar_iv_left).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes the next tap only after this
         assertEquals("javascript:KY.ine.goBack()", shadowOf(webView).getLastLoadedUrl());
         assertEquals("热门", title());
 
         // One title left (the duplicate was not kept): back does nothing more.
         webView.loadUrl("about:blank");
         ring.getView().findViewById(R.id.toolbar_iv_left).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
         assertEquals("热门", title());
     }
