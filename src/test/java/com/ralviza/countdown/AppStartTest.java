@@ -10,9 +10,11 @@ import android.widget.PopupWindow;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jess.arms.base.BaseApplication;
+import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.mvp.ui.activity.GuideActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
     @Test
     public void appStartsAndGuideShowsConsentPopup() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
@@ -33,5 +38,9 @@ public class AppStartTest {
         assertTrue(popup.isShowing());
         assertNotNull(popup.getContentView().findViewById(R.id.empower_check));
         assertEquals(5, DaoManager.getDaoSession().getClassEntityDao().count());
+        // The start-up reports reach the server stand-in, not the hosts that Api names.
+        Await.until(() -> DataHelper.getStringSF(app, "mDisk_first_1") != null
+                && DataHelper.getStringSF(app, "mDisk_open_staisc") != null
+                && server.server.getReports("/API/Insert_Activation.aspx").size() == 1);
     }
 }

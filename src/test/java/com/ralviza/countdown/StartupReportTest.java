@@ -87,7 +87,8 @@ public class StartupReportTest {
         assertEquals(0, count(ACTIVATION));
 
         Robolectric.buildActivity(GuideActivity.class).setup();
-        Await.until(() -> count(FIRST_LOGIN) == 1);
+        Await.until(() -> count(FIRST_LOGIN) == 1 && DataHelper.getStringSF(app, "mDisk_first_1") != null
+                && DataHelper.getStringSF(app, "mDisk_open_staisc") != null);
     }
 
     @Test
