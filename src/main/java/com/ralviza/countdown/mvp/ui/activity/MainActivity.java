@@ -93,15 +93,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
 
     /**
      * Example: the first press makes the count 1, shows the toast and schedules a decrement. A
-     * second press within 2 s makes it 2 and exits. If the second press comes later, the count has
-     * dropped back to 0 and the prompt repeats.
+     * second press within 2 s makes it 2, schedules its own decrement and exits. If the second
+     * press comes later, the count has dropped back to 0 and the prompt repeats.
      */
     private void confirmExit() {
+        exitHandler.sendEmptyMessageDelayed(0, 2000);
         if (backPressCount < 2) {
             ToastUtils.showToast("再次返回退出");
-            exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            // No decrement is scheduled on this path.
             super.onBackPressed();
         }
 
@@ -184,12 +183,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onPostResume() {
+        super.onPostResume();
 
         Intent intent = getIntent();
         if (intent != null) {
-            // -1 means no tab was requested. The extra is removed so later restarts do not switch
+            // -1 means no tab was requested. The extra is removed so later resumes do not switch
             // tabs again.
             int switchFragment = intent.getIntExtra("fragmentIndex", -1);
             intent.removeExtra("fragmentIndex");
