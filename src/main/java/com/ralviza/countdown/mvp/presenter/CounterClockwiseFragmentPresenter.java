@@ -320,14 +320,15 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
     }
 
     /**
-     * Events are regrouped before due reminders are rolled forward and expired events deleted.
-     * sortFiltered runs last so the current label's list is what the adapter shows.
+     * Due reminders are rolled forward and expired events deleted before the events are regrouped,
+     * so no deleted event comes back. sortFiltered runs last so the current label's list is what
+     * the adapter shows.
      */
     public void reload() {
         refreshLabels();
-        groupByLabel();
         moveDueReminders();
         deleteExpired();
+        groupByLabel();
         sortFiltered();
     }
 
@@ -375,8 +376,8 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
 
         labelMap.put(allLabel, allInMain);
 
-        //按照label取出过滤后的数据
-        filteredMains = labelMap.get(currentLabel);
+        //按照label取出过滤后的数据; a label left without events gets an empty list
+        filteredMains = labelMap.getOrDefault(currentLabel, new ArrayList<>());
 
     }
 
