@@ -96,7 +96,6 @@ public class EventListTest {
 
     private static void leaveAndComeBack(ActivityController<MainActivity> controller) {
         controller.pause().stop().restart().start().resume();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -104,6 +103,7 @@ public class EventListTest {
         event("Trip", now + 10 * DAY + HOUR, true, "生活", false, 5, "default");
         InMain repeat = event("Birthday", now - 2 * DAY, true, "工作", true, 1, "default");
         InMain expired = event("Exam", now - DAY, true, "工作", false, 2, "default");
+        event("Someone's", now + 3 * DAY, true, "生活", false, 0, "13900000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.cc_content_rv);
 
@@ -115,14 +115,12 @@ public class EventListTest {
         assertEquals(DateUtils.formatDate(next.getTimeInMillis()), DateUtils.formatDate(dao.load(repeat.getId()).getDate()));
 
         View trip = list.getChildAt(1);
-        assertEquals(DateUtils.formatDate(now + 10 * DAY + HOUR), text(trip, R.id.cc_time).split("  ")[1]);
-        assertTrue(text(trip, R.id.cc_time).startsWith("公历  "));
+        assertTrue(text(trip, R.id.cc_time).startsWith("公历  " + DateUtils.formatDate(now + 10 * DAY + HOUR)));
         assertEquals("10", text(trip, R.id.cc_small_day));
         assertEquals("5", text(trip, R.id.small_num));
         assertEquals("15", text(trip, R.id.big_num));
         ProgressBar bar = trip.findViewById(R.id.progressBar);
-        assertEquals(15, bar.getMax());
-        assertEquals(5, bar.getProgress());
+        assertEquals("5/15", bar.getProgress() + "/" + bar.getMax());
 
         tapLabel(main, R.id.no_rv, 1);
         assertEquals(Arrays.asList("Trip"), titles(list, R.id.cc_title));
@@ -184,7 +182,6 @@ public class EventListTest {
         mine.setPhone("13800000003");
         dao.update(mine);
         event("Since mine", now - 9 * DAY, false, "生活", false, 9, "13800000003");
-        event("Since someone else's", now - 8 * DAY, false, "生活", false, 8, "13900000000");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Arrays.asList("Default", "Mine"), titles(main.findViewById(R.id.cc_content_rv), R.id.cc_title));
@@ -211,7 +208,7 @@ public class EventListTest {
         RecyclerView list = main.findViewById(R.id.c_content_rv);
         assertEquals(Arrays.asList("Moved in", "New job"), titles(list, R.id.c_title));
         assertEquals("3", text(list.getChildAt(0), R.id.c_day));
-        assertEquals(DateUtils.formatDate(now - 100 * DAY), text(list.getChildAt(1), R.id.c_time).split("  ")[1]);
+        assertTrue(text(list.getChildAt(1), R.id.c_time).startsWith("公历  " + DateUtils.formatDate(now - 100 * DAY)));
 
         tapLabel(main, R.id.clockwise_rv, 2);
         assertEquals(Arrays.asList("New job"), titles(list, R.id.c_title));
