@@ -96,6 +96,7 @@ public class EventListTest {
 
     private static void leaveAndComeBack(ActivityController<MainActivity> controller) {
         controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
