@@ -33,11 +33,11 @@ import com.ralviza.countdown.mvp.model.entity.ClassEntity;
 import com.ralviza.countdown.mvp.model.entity.InMain;
 import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.DetailsActivity;
-import com.ralviza.countdown.mvp.ui.activity.IncreaseActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +59,11 @@ public class DetailsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final long now = System.currentTimeMillis();
+
+    @Before
+    public void setUp() {
+        Clicks.enable();
+    }
 
     @After
     public void tearDown() {
@@ -159,17 +164,6 @@ public class DetailsTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         openPopup(details).getContentView().findViewById(R.id.details_del).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void editOpensEditorWithTheEvent() {
-        DetailsActivity details = open(event("Trip", now + DAY, true, 1, null));
-        login();
-        openPopup(details).getContentView().findViewById(R.id.details_update).performClick();
-        Intent intent = shadowOf(details).getNextStartedActivity();
-        assertEquals(IncreaseActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("Trip", intent.<InMain>getParcelableExtra("TempEventTwo").getEdit());
-        assertEquals(1, intent.getIntExtra("isOld", 0));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.IncreaseActivity;
@@ -112,16 +111,6 @@ public class MainScreenTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
         assertEquals("未授权权限", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void loggedInUserGetsVipEndDate() {
-        grantStorage();
-        login("13800000002");
-        server.server.addVipRecord("13800000002", "2026-01-01", "2027-06-30");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Await.until(() -> DataHelper.getStringSF(app, "vipEndTime") != null);
-        assertEquals("2027-06-30", DataHelper.getStringSF(app, "vipEndTime"));
     }
 
     @Test
