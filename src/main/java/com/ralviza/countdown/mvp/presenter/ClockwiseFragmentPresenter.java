@@ -251,7 +251,7 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
 
         labelMap.put(allLabel, allInMain);
 
-        //按照label取出过滤后的数据; a label left without events gets an empty list
+        //按照label取出过滤后的数据
         filteredMains = labelMap.getOrDefault(currentLabel, new ArrayList<>());
 
     }

@@ -376,7 +376,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
 
         labelMap.put(allLabel, allInMain);
 
-        //按照label取出过滤后的数据; a label left without events gets an empty list
+        //按照label取出过滤后的数据
         filteredMains = labelMap.getOrDefault(currentLabel, new ArrayList<>());
 
     }
