@@ -252,7 +252,7 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
         labelMap.put(allLabel, allInMain);
 
         //按照label取出过滤后的数据
-        filteredMains = labelMap.get(currentLabel);
+        filteredMains = labelMap.getOrDefault(currentLabel, new ArrayList<>());
 
     }
 
