@@ -30,10 +30,6 @@ public final class AppManager {
         }
     }
 
-    public Activity getCurrentActivity() {
-        return currentActivity;
-    }
-
     /** Starts from the current activity, or from the application in a new task when there is none. */
     public void startActivity(Intent intent) {
         if (currentActivity != null) {
