@@ -37,7 +37,7 @@ import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,10 +60,8 @@ public class DetailsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final long now = System.currentTimeMillis();
 
-    @Before
-    public void setUp() {
-        Clicks.enable();
-    }
+    @Rule
+    public ServerRule server = new ServerRule();
 
     @After
     public void tearDown() {
