@@ -1,5 +1,10 @@
 package com.ralviza.countdown;
 
+import android.app.Activity;
+import android.view.View;
+
+import org.robolectric.shadows.ShadowLooper;
+
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -7,7 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's click listeners take no click until a runnable they post to the main looper has
  * run; Robolectric drops that runnable when a test ends, so a test that ends right after a click
- * leaves clicks off for every later test in the same class loader. enable() turns them on again.
+ * leaves clicks off for every later test in the same class loader. enable() turns them on again;
+ * click() lets the runnable run after each click.
  */
 public final class Clicks {
     private Clicks() {
@@ -21,5 +27,14 @@ public final class Clicks {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 }

@@ -31,7 +31,6 @@ import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.mvp.model.entity.ClassEntity;
 import com.ralviza.countdown.mvp.model.entity.InMain;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.DetailsActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
@@ -69,10 +68,7 @@ public class DetailsTest {
     }
 
     private static void login() {
-        UserBean user = new UserBean();
-        user.setUserid("13800000004");
-        user.setUserName("u4");
-        UserManager.saveCurrentUser(user);
+        Users.logIn("13800000004", "u4");
     }
 
     /** Stores the event, taps its card in its list and opens the details screen it asks for. */

@@ -21,7 +21,6 @@ import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.db.InMainDao;
 import com.ralviza.countdown.mvp.model.entity.ClassEntity;
 import com.ralviza.countdown.mvp.model.entity.InMain;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.DetailsActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 
@@ -170,10 +169,7 @@ public class EventListTest {
 
     @Test
     public void loggedInUserSeesOwnEventsAndReminderReachesServer() {
-        UserBean user = new UserBean();
-        user.setUserid("13800000003");
-        user.setUserName("u3");
-        UserManager.saveCurrentUser(user);
+        Users.logIn("13800000003", "u3");
         DataHelper.setStringSF(app, "userPhone", "13800000003");
         event("Default", now + 4 * DAY, true, "生活", false, 1, "default");
         event("Someone else's", now + 5 * DAY, true, "生活", false, 2, "13900000000");

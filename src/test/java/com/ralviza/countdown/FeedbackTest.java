@@ -1,5 +1,6 @@
 package com.ralviza.countdown;
 
+import static com.ralviza.countdown.Clicks.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -33,11 +33,6 @@ public class FeedbackTest {
     @After
     public void clear() {
         DataHelper.removeSF(app, "userName");
-    }
-
-    private void click(FeedbackActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

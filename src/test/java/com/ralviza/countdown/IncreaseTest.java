@@ -1,5 +1,6 @@
 package com.ralviza.countdown;
 
+import static com.ralviza.countdown.Clicks.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,6 @@ import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.db.InMainDao;
 import com.ralviza.countdown.mvp.model.entity.InMain;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.DetailsActivity;
 import com.ralviza.countdown.mvp.ui.activity.IncreaseActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
@@ -65,26 +65,13 @@ public class IncreaseTest {
 
     @Before
     public void logIn() {
-        UserBean u = new UserBean();
-        u.setUserid("u1");
-        u.setUserName("13800000000");
-        UserManager.saveCurrentUser(u);
+        Users.logIn("u1", "13800000000");
     }
 
     @After
     public void logOut() {
         UserManager.logout();
         DataHelper.removeSF(RuntimeEnvironment.getApplication(), "vipEndTime");
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    /** Clicks and lets the looper run (ButterKnife ignores a second click until it has). */
-    static void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     static String text(Activity a, int id) {

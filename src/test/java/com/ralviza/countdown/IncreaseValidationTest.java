@@ -1,7 +1,7 @@
 package com.ralviza.countdown;
 
 import static com.ralviza.countdown.IncreaseTest.YEAR;
-import static com.ralviza.countdown.IncreaseTest.click;
+import static com.ralviza.countdown.Clicks.click;
 import static com.ralviza.countdown.IncreaseTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.db.DaoManager;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.IncreaseActivity;
 import com.ralviza.countdown.mvp.ui.activity.MessageActivity;
 
@@ -35,9 +34,7 @@ public class IncreaseValidationTest {
     @Before
     public void open() {
         Clicks.enable();
-        UserBean u = new UserBean();
-        u.setUserid("u1");
-        UserManager.saveCurrentUser(u);
+        Users.logIn("u1", null);
         a = Robolectric.buildActivity(IncreaseActivity.class).setup().get();
     }
 

@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralviza.countdown.app.util.UserManager;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.IncreaseActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.RegisterActivity;
@@ -41,10 +40,7 @@ public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static void login(String id) {
-        UserBean user = new UserBean();
-        user.setUserid(id);
-        user.setUserName("u" + id);
-        UserManager.saveCurrentUser(user);
+        Users.logIn(id, "u" + id);
     }
 
     private void grantStorage() {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.app.util.UserManager;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.FeedbackActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.MessageActivity;
@@ -65,10 +64,7 @@ public class MineTabTest {
 
     @Test
     public void loggedInShowsNameAndVipEndDateAndRowsOpenScreens() {
-        UserBean user = new UserBean();
-        user.setUserid("qq_1");
-        user.setUserName("Alice");
-        UserManager.saveCurrentUser(user);
+        Users.logIn("qq_1", "Alice");
         DataHelper.setStringSF(app, "vipEndTime", "2030-01-01");
         openMineTab();
         assertEquals("Alice", ((TextView) main.findViewById(R.id.m_name)).getText().toString());

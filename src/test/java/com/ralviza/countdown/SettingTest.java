@@ -1,5 +1,6 @@
 package com.ralviza.countdown;
 
+import static com.ralviza.countdown.Clicks.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.mvp.model.entity.InMain;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.PrivacyPolicyActivity;
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +59,8 @@ public class SettingTest {
         return event;
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private void clickInPopup(int id) {
-        popup().getContentView().findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        click(popup().getContentView().findViewById(id));
     }
 
     private PopupWindow popup() {
@@ -88,10 +81,10 @@ public class SettingTest {
         DaoManager.getDaoSession().getInMainDao().insert(event(userId));
         DaoManager.getDaoSession().getInMainDao().insert(event("default"));
         open();
-        click(R.id.setting_logoff);
+        click(activity, R.id.setting_logoff);
         clickInPopup(R.id.logoff_cancel);
         assertFalse(popup().isShowing());
-        click(R.id.setting_logoff);
+        click(activity, R.id.setting_logoff);
         assertTrue(popup().isShowing());
         clickInPopup(R.id.logoff_determine);
         assertFalse(popup().isShowing());
@@ -107,11 +100,9 @@ public class SettingTest {
 
     @Test
     public void logOffOfAccountUnknownToServerReportsFailure() {
-        UserBean user = new UserBean();
-        user.setUserid("qq_unknown");
-        UserManager.saveCurrentUser(user);
+        Users.logIn("qq_unknown", null);
         open();
-        click(R.id.setting_logoff);
+        click(activity, R.id.setting_logoff);
         clickInPopup(R.id.logoff_determine);
         assertFalse(UserManager.isLoggedIn());
         Await.until(() -> "注销失败，请重试！".equals(ShadowToast.getTextOfLatestToast()));
@@ -121,7 +112,7 @@ public class SettingTest {
     public void backToRegisterLogsOutButKeepsAccount() {
         String userId = signIn();
         open();
-        click(R.id.s_back_register);
+        click(activity, R.id.s_back_register);
         clickInPopup(R.id.back_determine);
         assertFalse(popup().isShowing());
         assertTrue(activity.isFinishing());
@@ -134,19 +125,19 @@ public class SettingTest {
     @Test
     public void loggedOutAccountRowsAskForLoginAndOtherRowsWork() {
         open();
-        click(R.id.setting_logoff);
+        click(activity, R.id.setting_logoff);
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        click(R.id.s_back_register);
+        click(activity, R.id.s_back_register);
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
         assertNull(popup());
-        click(R.id.inspectUpdate);
+        click(activity, R.id.inspectUpdate);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
-        click(R.id.agreement);
+        click(activity, R.id.agreement);
         assertEquals(AgreementActivity.class.getName(), nextStarted());
-        click(R.id.privacy_policy);
+        click(activity, R.id.privacy_policy);
         assertEquals(PrivacyPolicyActivity.class.getName(), nextStarted());
-        click(R.id.setting_back);
+        click(activity, R.id.setting_back);
         assertTrue(activity.isFinishing());
     }
 }

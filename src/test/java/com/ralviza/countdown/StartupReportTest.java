@@ -11,7 +11,6 @@ import android.provider.Settings;
 
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.app.util.UserManager;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.GuideActivity;
 
 import org.junit.After;
@@ -49,10 +48,7 @@ public class StartupReportTest {
 
     @Test
     public void startupReportsReachTheServerAndFirstOnesAreRemembered() {
-        UserBean user = new UserBean();
-        user.setUserid("13800138000");
-        user.setUserName("tester");
-        UserManager.saveCurrentUser(user);
+        Users.logIn("13800138000", "tester");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
 
         Robolectric.buildActivity(GuideActivity.class).setup();

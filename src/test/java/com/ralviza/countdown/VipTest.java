@@ -1,5 +1,6 @@
 package com.ralviza.countdown;
 
+import static com.ralviza.countdown.Clicks.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.app.util.UserManager;
-import com.ralviza.countdown.mvp.model.entity.UserBean;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.MessageActivity;
 import com.ralviza.countdown.mvp.ui.activity.VipRecordActivity;
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -50,16 +49,8 @@ public class VipTest {
     }
 
     private void logIn(String userId) {
-        UserBean user = new UserBean();
-        user.setUserid(userId);
-        user.setUserName("Alice");
-        UserManager.saveCurrentUser(user);
+        Users.logIn(userId, "Alice");
         DataHelper.setStringSF(app, "userId", userId);
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private String price() {
@@ -89,23 +80,23 @@ public class VipTest {
         layOut(tiers);
         assertTrue(tiers.getChildAt(2).isSelected());
         assertFalse(tiers.getChildAt(0).isSelected());
-        click(R.id.weChat);
+        click(activity, R.id.weChat);
         assertTrue(activity.findViewById(R.id.choice_weChatPay).isSelected());
         assertFalse(activity.findViewById(R.id.choice_aliPay).isSelected());
-        click(R.id.ali);
+        click(activity, R.id.ali);
         assertTrue(activity.findViewById(R.id.choice_aliPayText).isSelected());
         assertFalse(activity.findViewById(R.id.weChat).isSelected());
-        click(R.id.vip_record);
+        click(activity, R.id.vip_record);
         assertEquals(VipRecordActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        click(R.id.message_turn_left);
+        click(activity, R.id.message_turn_left);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void payLoggedOutAsksForLogin() {
         openWithPrices();
-        click(R.id.message_sub);
+        click(activity, R.id.message_sub);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(server.server.getOrders().isEmpty());
     }
@@ -114,10 +105,10 @@ public class VipTest {
     public void unpaidOrdersLeaveScreenOpen() {
         logIn("qq_1");
         openWithPrices();
-        click(R.id.message_sub);
+        click(activity, R.id.message_sub);
         Await.until(() -> server.server.getOrders().size() == 1);
-        click(R.id.weChat);
-        click(R.id.message_sub);
+        click(activity, R.id.weChat);
+        click(activity, R.id.message_sub);
         Await.until(() -> "未安装微信或微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> ali = server.server.getOrders().get(0);
         assertEquals("alipay", ali.get("pay_type"));
@@ -133,7 +124,7 @@ public class VipTest {
         logIn("qq_1");
         AlipayHelper.answerPaidForTest(true);
         openWithPrices();
-        click(R.id.message_sub);
+        click(activity, R.id.message_sub);
         Await.until(activity::isFinishing);
     }
 
