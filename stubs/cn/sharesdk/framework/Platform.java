@@ -25,10 +25,6 @@ public abstract class Platform {
         this.mName = name;
     }
 
-    public String getName() {
-        return mName;
-    }
-
     public PlatformDb getDb() {
         return mDb;
     }

@@ -145,6 +145,7 @@ public class BaseApplication extends Application {
             this.gson = config.provideGson(application);
             this.repositoryManager = new RepositoryManager(config.provideRetrofit(application, gson));
             this.rxErrorHandler = new RxErrorHandler(application, config.getResponseErrorListener());
+            config.configRxCache(application);
         }
 
         @Override

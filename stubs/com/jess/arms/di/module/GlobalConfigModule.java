@@ -51,10 +51,14 @@ public class GlobalConfigModule {
         if (builder.retrofitConfiguration != null) {
             builder.retrofitConfiguration.configRetrofit(context, retrofitBuilder);
         }
+        return retrofitBuilder.build();
+    }
+
+    /** Runs the app's RxCache options; nothing in the app reads a cache, so none is built. */
+    public void configRxCache(Context context) {
         if (builder.rxCacheConfiguration != null) {
             builder.rxCacheConfiguration.configRxCache(context, new RxCache.Builder());
         }
-        return retrofitBuilder.build();
     }
 
     public ImageLoader getImageLoader() {

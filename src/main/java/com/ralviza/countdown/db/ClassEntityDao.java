@@ -44,12 +44,6 @@ public class ClassEntityDao extends AbstractDao<ClassEntity, Long> {
                 "\"NAME\" TEXT);"); // 1: name
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CLASS_ENTITY\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, ClassEntity entity) {
         stmt.clearBindings();

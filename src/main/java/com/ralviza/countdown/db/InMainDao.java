@@ -73,12 +73,6 @@ public class InMainDao extends AbstractDao<InMain, Long> {
                 "\"USER_ID\" TEXT);"); // 15: userId
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"IN_MAIN\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, InMain entity) {
         stmt.clearBindings();
