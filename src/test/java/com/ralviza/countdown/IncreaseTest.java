@@ -130,7 +130,7 @@ public class IncreaseTest {
 
         ShadowToast.reset();
         click(a, R.id.i_determine);
-        assertTrue(ShadowToast.showedToast("添加成功"));
+        assertTrue(ShadowToast.showedToast("\u6dfb\u52a0\u6210\u529f"));
         List<InMain> rows = DaoManager.getDaoSession().getInMainDao().loadAll();
         assertEquals(1, rows.size());
         InMain saved = rows.get(0);
@@ -180,7 +180,7 @@ public class IncreaseTest {
 
         ShadowToast.reset();
         click(grid.getChildAt(3));
-        assertTrue(ShadowToast.showedToast("请先输入标题"));
+        assertTrue(ShadowToast.showedToast("\u8bf7\u5148\u8f93\u5165\u6807\u9898"));
         TextView title = a.findViewById(R.id.i_edit);
         title.setText("Trip");
         click(grid.getChildAt(3));

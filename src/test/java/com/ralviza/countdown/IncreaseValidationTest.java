@@ -52,21 +52,21 @@ public class IncreaseValidationTest {
 
     @Test
     public void countdownMessagesAndReminderNeedsVip() {
-        saveShows("未输入标题");
+        saveShows("\u672a\u8f93\u5165\u6807\u9898");
         ((TextView) a.findViewById(R.id.i_edit)).setText("Exam");
         click(a, R.id.in_date_main);
         pick(YEAR - 1);
-        saveShows("时间有误");
+        saveShows("\u65f6\u95f4\u6709\u8bef");
 
         Calendar now = Calendar.getInstance();
         click(a, R.id.in_date_main);
         pick(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
         click(a, R.id.switch_remind);
         ((TextView) a.findViewById(R.id.remind_telNum)).setText("12345");
-        saveShows("手机号错误");
+        saveShows("\u624b\u673a\u53f7\u9519\u8bef");
         ((TextView) a.findViewById(R.id.remind_telNum)).setText("13912345678");
         click(a, R.id.remind_oneDay);
-        saveShows("提醒无效");
+        saveShows("\u63d0\u9192\u65e0\u6548");
 
         // a valid reminder without a VIP end date stored: the purchase screen opens, nothing is saved
         click(a, R.id.remind_nowDay);
@@ -84,14 +84,14 @@ public class IncreaseValidationTest {
         pick(1);
         click(a, R.id.in_date_main);
         pick(YEAR + 1);
-        saveShows("时间有误");
+        saveShows("\u65f6\u95f4\u6709\u8bef");
 
         click(a, R.id.in_date_main);
         pick(YEAR - 1);
         click(a, R.id.switch_circulate);
-        saveShows("正计时循环无效");
+        saveShows("\u6b63\u8ba1\u65f6\u5faa\u73af\u65e0\u6548");
         click(a, R.id.switch_circulate);
         click(a, R.id.switch_remind);
-        saveShows("正计时提醒无效");
+        saveShows("\u6b63\u8ba1\u65f6\u63d0\u9192\u65e0\u6548");
     }
 }
