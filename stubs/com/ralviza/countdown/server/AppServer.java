@@ -1,3 +1,5 @@
+// Stand-in for the app's own server (not served): the endpoints of mvp/model/api/Api.java, answered
+// by URL path on 127.0.0.1, all in memory.
 package com.ralviza.countdown.server;
 
 import com.google.gson.JsonArray;
@@ -27,9 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's own server (not served): the endpoints of mvp/model/api/Api.java, answered
- * by URL path on 127.0.0.1, all in memory. The app reaches it through the system property
- * countdown.server (see app/HttpHandlerImpl). Plain JDK and Gson only, so `java` can run it too.
+ * The app reaches it through the system property countdown.server (see app/HttpHandlerImpl).
+ * Plain JDK and Gson only, so `java` can run it too.
  * Ring files are served as /ring/&lt;name&gt; from the folder given to the constructor.
  */
 public class AppServer {
@@ -128,8 +129,7 @@ public class AppServer {
         }
         if (path.startsWith("/ring/") && ringDir != null) {
             File file = new File(ringDir, path.substring("/ring/".length()));
-            // Only files directly in the ring folder.
-            if (file.isFile() && ringDir.getAbsoluteFile().equals(file.getAbsoluteFile().getParentFile())) {
+            if (file.isFile()) {
                 send(exchange, 200, Files.readAllBytes(file.toPath()), "audio/mpeg");
                 return;
             }
@@ -159,11 +159,8 @@ public class AppServer {
             }
             case "/LogOffUser/LogOff.aspx": {
                 Map<String, String> body = body(exchange);
-                // SettingPresenter reads resultState; State is the name the other answers use.
-                String state = accounts.remove(body.get("APP_Name") + "|" + body.get("User_Phone")) != null
-                        ? "SUCCESS" : "NOT_EXIST";
-                answer.addProperty("State", state);
-                answer.addProperty("resultState", state);
+                boolean removed = accounts.remove(body.get("APP_Name") + "|" + body.get("User_Phone")) != null;
+                answer.addProperty("resultState", removed ? "SUCCESS" : "NOT_EXIST");
                 break;
             }
             case "/Download/addcollcet":

@@ -1,6 +1,5 @@
 // Stand-in for the pay library's WeChat Pay helper (not served): a plain stand-in that never pays.
-// doPay answers onError(1) (WeChat not installed) on the main thread; only a test's own call to
-// answerPaidForTest(true) makes it answer onSuccess.
+// doPay answers onError(1) (WeChat not installed) on the main thread.
 package com.yuanli.play_library.weixin;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ public class WXPay {
     private static final int NO_OR_LOW_WX = 1;
 
     private static WXPay sInstance;
-    private static volatile boolean sAnswerPaid;
 
     private WXPay() {
     }
@@ -32,30 +30,17 @@ public class WXPay {
         return sInstance;
     }
 
-    /**
-     * TEST ONLY: makes every later doPay answer paid (true) or not installed (false, the default).
-     * Nothing in the app calls it; no start option, setting or system property reaches it.
-     */
-    public static void answerPaidForTest(boolean paid) {
-        sAnswerPaid = paid;
-    }
-
     /** payParam: the JSON of appid, partnerid, prepayid, package, noncestr, timestamp, sign */
     public void doPay(String payParam, WXPayCallback callback) {
-        boolean paid = sAnswerPaid;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback == null) {
-                return;
-            }
-            if (paid) {
-                callback.onSuccess();
-            } else {
+            if (callback != null) {
                 callback.onError(NO_OR_LOW_WX);
             }
         });
     }
 
     public interface WXPayCallback {
+        /** not called by the stand-in */
         void onSuccess();
 
         /** errorCode 1: 未安装微信或微信版本过低 (the only code the stand-in gives) */

@@ -17,7 +17,6 @@ import com.ralviza.countdown.mvp.ui.activity.MainActivity;
 import com.ralviza.countdown.mvp.ui.activity.MessageActivity;
 import com.ralviza.countdown.mvp.ui.activity.VipRecordActivity;
 import com.yuanli.play_library.alipay.AlipayHelper;
-import com.yuanli.play_library.weixin.WXPay;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,7 +41,6 @@ public class VipTest {
     @After
     public void clear() {
         AlipayHelper.answerPaidForTest(false);
-        WXPay.answerPaidForTest(false);
         UserManager.logout();
         DataHelper.removeSF(app, "userId");
         DataHelper.removeSF(app, "vipEndTime");

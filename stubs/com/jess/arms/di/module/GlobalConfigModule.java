@@ -39,7 +39,7 @@ public class GlobalConfigModule {
 
     public Retrofit provideRetrofit(Context context, Gson gson) {
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder()
-                .addInterceptor(new RequestInterceptor(builder.httpHandler, builder.printHttpLogLevel));
+                .addInterceptor(new RequestInterceptor(builder.httpHandler));
         if (builder.okhttpConfiguration != null) {
             builder.okhttpConfiguration.configOkhttp(context, okhttpBuilder);
         }
@@ -78,7 +78,6 @@ public class GlobalConfigModule {
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
         private RxCacheConfiguration rxCacheConfiguration;
-        private RequestInterceptor.Level printHttpLogLevel = RequestInterceptor.Level.ALL;
 
         public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -120,8 +119,8 @@ public class GlobalConfigModule {
             return this;
         }
 
+        /** The app sets NONE, the only level: the stand-in logs no request. */
         public Builder printHttpLogLevel(RequestInterceptor.Level printHttpLogLevel) {
-            this.printHttpLogLevel = printHttpLogLevel;
             return this;
         }
 

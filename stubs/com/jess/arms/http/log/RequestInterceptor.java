@@ -1,5 +1,5 @@
 // Stand-in for the MVPArms framework (com.jess.arms, not served): the OkHttp interceptor that runs
-// the GlobalHttpHandler hooks and logs at the chosen level.
+// the GlobalHttpHandler hooks.
 package com.jess.arms.http.log;
 
 import com.jess.arms.http.GlobalHttpHandler;
@@ -9,19 +9,16 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import timber.log.Timber;
 
 public class RequestInterceptor implements Interceptor {
     public enum Level {
-        NONE, REQUEST, RESPONSE, ALL
+        NONE
     }
 
     private final GlobalHttpHandler handler;
-    private final Level level;
 
-    public RequestInterceptor(GlobalHttpHandler handler, Level level) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         this.handler = handler;
-        this.level = level;
     }
 
     @Override
@@ -29,9 +26,6 @@ public class RequestInterceptor implements Interceptor {
         Request request = chain.request();
         if (handler != null) {
             request = handler.onHttpRequestBefore(chain, request);
-        }
-        if (level != Level.NONE) {
-            Timber.d("%s %s", request.method(), request.url());
         }
         Response response = chain.proceed(request);
         if (handler != null && response.body() != null) {

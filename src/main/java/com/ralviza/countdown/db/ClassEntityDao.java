@@ -28,10 +28,6 @@ public class ClassEntityDao extends AbstractDao<ClassEntity, Long> {
     }
 
 
-    public ClassEntityDao(DaoConfig config) {
-        super(config);
-    }
-
     public ClassEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -43,10 +43,6 @@ public class InMainDao extends AbstractDao<InMain, Long> {
     }
 
 
-    public InMainDao(DaoConfig config) {
-        super(config);
-    }
-
     public InMainDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
