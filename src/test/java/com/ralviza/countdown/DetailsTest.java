@@ -3,6 +3,7 @@ package com.ralviza.countdown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +61,7 @@ public class DetailsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final long now = System.currentTimeMillis();
+    private ActivityController<DetailsActivity> controller;
 
     @Rule
     public ServerRule server = new ServerRule();
@@ -82,7 +86,8 @@ public class DetailsTest {
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         shadowOf(app).denyPermissions(STORAGE);
-        return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        return controller.get();
     }
 
     private InMain event(String title, long date, boolean countdown, int background, String custom) {
@@ -143,11 +148,16 @@ public class DetailsTest {
     }
 
     @Test
-    public void backCloses() {
+    public void backClosesAndTheClosedScreenStopsTickingAndIsLetGo() {
         DetailsActivity details = open(event("Trip", now + DAY, true, 1, null));
+        assertSame(details, DetailsActivity.currentInstance);
         details.findViewById(R.id.d_turn_left).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(details.isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertNull(DetailsActivity.currentInstance);
+        assertEquals(Duration.ZERO, ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
     }
 
     @Test

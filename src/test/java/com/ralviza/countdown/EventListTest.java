@@ -23,6 +23,8 @@ import com.ralviza.countdown.mvp.model.entity.ClassEntity;
 import com.ralviza.countdown.mvp.model.entity.InMain;
 import com.ralviza.countdown.mvp.ui.activity.DetailsActivity;
 import com.ralviza.countdown.mvp.ui.activity.MainActivity;
+import com.ralviza.countdown.mvp.ui.adapter.ClockwiseAdapter;
+import com.ralviza.countdown.mvp.ui.adapter.CounterClockwiseAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,6 +170,30 @@ public class EventListTest {
     }
 
     @Test
+    public void manyEventsAddedOnTheSameDaysSortInBothListsKeepingTheirOrder() {
+        List<String> newer = new ArrayList<>(), older = new ArrayList<>();
+        for (int i = 0; i < 32; i++) {
+            event("Until " + i, now + (i + 1) * DAY, true, "生活", false, 1 + i % 2, "default");
+            event("Since " + i, now - (i + 1) * DAY, false, "生活", false, 1 + i % 2, "default");
+            (i % 2 == 0 ? newer : older).add(String.valueOf(i));
+        }
+        List<String> expected = new ArrayList<>(newer);
+        expected.addAll(older);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_rb_clockwise).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView countdown = main.findViewById(R.id.cc_content_rv), countUp = main.findViewById(R.id.c_content_rv);
+        for (List<InMain> items : Arrays.asList(((CounterClockwiseAdapter) countdown.getAdapter()).getItems(),
+                ((ClockwiseAdapter) countUp.getAdapter()).getItems())) {
+            List<String> numbers = new ArrayList<>();
+            for (InMain e : items) {
+                numbers.add(e.getEdit().replaceAll("\\D", ""));
+            }
+            assertEquals(expected, numbers);
+        }
+    }
+
+    @Test
     public void loggedInUserSeesOwnEventsAndReminderReachesServer() {
         Users.logIn("13800000003", "u3");
         DataHelper.setStringSF(app, "userPhone", "13800000003");
@@ -184,8 +210,12 @@ public class EventListTest {
         assertEquals(Arrays.asList("Default", "Mine"), titles(main.findViewById(R.id.cc_content_rv), R.id.cc_title));
         assertEquals(Arrays.asList("Since mine"), titles(main.findViewById(R.id.c_content_rv), R.id.c_title));
 
-        Await.until(() -> !server.server.getReminders().isEmpty());
-        Map<String, String> sent = server.server.getReminders().get(0);
+        // One request for each countdown event, not only for the last one.
+        Await.until(() -> server.server.getReminders().size() == 3);
+        Map<String, String> sent = null;
+        for (Map<String, String> reminder : server.server.getReminders()) {
+            sent = "Mine".equals(reminder.get("msg")) ? reminder : sent;
+        }
         assertEquals("13800000003", sent.get("userid"));
         assertEquals("13800000003", sent.get("tel"));
         assertEquals(DateUtils.formatDate(now + 5 * DAY), sent.get("senddate"));

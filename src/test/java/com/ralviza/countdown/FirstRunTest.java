@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,10 +34,12 @@ public class FirstRunTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    private ActivityController<GuideActivity> controller;
+
     private GuideActivity launch() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GuideActivity.class).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return guide;
+        return controller.get();
     }
 
     private View popupView(int id) {
@@ -97,10 +100,21 @@ public class FirstRunTest {
         popupView(R.id.agree_cancel).performClick();
         assertTrue(guide.isFinishing());
         assertEquals(-1, isFirstRun());
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         GuideActivity again = launch();
         assertTrue(popupView(R.id.agree_enter).isShown());
         assertFalse(again.isFinishing());
+        assertEquals(5, DaoManager.getDaoSession().getClassEntityDao().count());
+    }
+
+    @Test
+    public void leavingWithinTheFirstSecondOpensNothing() {
+        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "isFirstRun", 1);
+        Robolectric.buildActivity(GuideActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.ralviza.countdown.Clicks.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ralviza.countdown.app.util.DateUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.db.InMainDao;
@@ -144,6 +146,40 @@ public class IncreaseTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("fragmentIndex", -1));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void countUpSavedWithoutPickingADateStartsToday() {
+        IncreaseActivity a = Robolectric.buildActivity(IncreaseActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.i_edit)).setText("Today");
+        click(a, R.id.in_order_main);
+        pick(1);
+        click(a, R.id.i_determine);
+        InMain saved = DaoManager.getDaoSession().getInMainDao().loadAll().get(0);
+        assertEquals(DateUtils.formatDate(System.currentTimeMillis()), DateUtils.formatDate(saved.getDate()));
+    }
+
+    @Test
+    public void countdownWithReminderEditedIntoCountUpKeepsNoReminder() {
+        InMain event = new InMain(null, "Exam", System.currentTimeMillis() + 10L * 86400000, false, true,
+                "学习", true, 1, "13912345678", 6, false, 4, null, 0, false, "u1");
+        DaoManager.getDaoSession().getInMainDao().insert(event);
+        event.setTempCancanendar(new String[]{"公历", "", "周五"});
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), IncreaseActivity.class);
+        edit.putExtra("TempEventTwo", parcelled(event));
+        edit.putExtra("isOld", 1);
+        IncreaseActivity a = Robolectric.buildActivity(IncreaseActivity.class, edit).setup().get();
+        click(a, R.id.in_date_main);
+        pick(YEAR - 1);
+        click(a, R.id.in_order_main);
+        pick(1);
+        click(a, R.id.switch_remind);
+        click(a, R.id.i_determine);
+        InMain saved = reload(event.getId());
+        assertFalse(saved.getOrder());
+        assertFalse(saved.getIsRemind());
+        assertNull(saved.getPhone());
+        assertEquals(-1, saved.getRemind());
     }
 
     private static Calendar calendarOf(long millis) {

@@ -1,7 +1,7 @@
 package com.ralviza.countdown;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.jess.arms.utils.DataHelper;
+import com.ralviza.countdown.app.util.DeviceUtils2;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
 import com.ralviza.countdown.mvp.ui.activity.PrivacyPolicyActivity;
@@ -52,7 +53,9 @@ public class RegisterTest {
         assertTrue(userId.startsWith("qq_"));
         assertEquals(userId, DataHelper.getStringSF(app, "userId"));
         assertEquals(UserManager.getCurrentUser().getUserName(), DataHelper.getStringSF(app, "userName"));
-        assertNotNull(server.server.getAccount("倒数日精灵", userId));
+        String password = server.server.getAccount("倒数日精灵", userId).get("User_Pwd");
+        assertTrue(password.matches("[0-9A-F]{32}"));
+        assertNotEquals(DeviceUtils2.md5("123456").toUpperCase(), password);
     }
 
     @Test

@@ -143,6 +143,10 @@ public class RingTabTest {
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals(pay, out.getDataString());
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.org/"));
+
+        // No app for the scheme on this device: the link is still taken, and nothing crashes.
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, pay));
     }
 
     @Test
@@ -190,6 +194,22 @@ public class RingTabTest {
         ShadowLooper.idleMainLooper();
         assertEquals("设置来电铃声成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, shadowOf(app.getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
+    public void anErrorAnswerIsNotSetNorKeptAndTheNextTryDownloads() throws Exception {
+        bridge.setRing("8", ringUrl("late.mp3"), "Late");
+        Await.until(() -> "网络异常~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, shadowOf(app.getContentResolver()).getInsertStatements().size());
+
+        byte[] audio = {73, 68, 51, 4, 0, 9};
+        Files.write(new File(server.ringDir, "late.mp3").toPath(), audio);
+        ShadowToast.reset();
+        bridge.setRing("8", ringUrl("late.mp3"), "Late");
+        Await.until(() -> "设置来电铃声成功！".equals(ShadowToast.getTextOfLatestToast()));
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
+        File cached = new File(inserts.get(0).getContentValues().getAsString(MediaStore.MediaColumns.DATA));
+        assertArrayEquals(audio, Files.readAllBytes(cached.toPath()));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class SettingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingActivity activity;
+    private ActivityController<SettingActivity> controller;
 
     @After
     public void clear() {
@@ -72,7 +74,8 @@ public class SettingTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -94,6 +97,7 @@ public class SettingTest {
         assertNull(DataHelper.getStringSF(app, "vipEndTime"));
         assertEquals("default", DaoManager.getDaoSession().getInMainDao().loadAll().get(0).getUserId());
         assertEquals(1, DaoManager.getDaoSession().getInMainDao().count());
+        controller.pause().stop().destroy(); // the closed screen goes; the request and its answer don't
         Await.until(() -> "注销成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.server.getAccount("倒数日精灵", userId));
     }

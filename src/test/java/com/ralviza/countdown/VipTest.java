@@ -3,6 +3,7 @@ package com.ralviza.countdown;
 import static com.ralviza.countdown.Clicks.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,5 +143,14 @@ public class VipTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Await.until(() -> end.equals(DataHelper.getStringSF(app, "vipEndTime")));
+    }
+
+    @Test
+    public void recordsOfAnotherStoredUserAreNotShown() {
+        Users.logIn("qq_1", "Alice");
+        DataHelper.setStringSF(app, "userId", "qq_2");
+        server.server.addVipRecord("qq_2", "2020-01-01", LocalDate.now().plusDays(3).toString());
+        VipRecordActivity records = Robolectric.buildActivity(VipRecordActivity.class).setup().get();
+        assertNull(((RecyclerView) records.findViewById(R.id.vipOpenRv)).getAdapter());
     }
 }

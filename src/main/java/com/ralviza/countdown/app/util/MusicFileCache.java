@@ -41,10 +41,11 @@ public class MusicFileCache {
         // Any query string stays in the name, and URLs with the same last segment share one file.
         String fileName = url.substring(url.lastIndexOf("/") + 1);
         currentFile = new File(musicDir, fileName);
-        if (currentFile.exists()) {
+        // Only a file with content counts as cached: an empty one from a lookup whose download
+        // failed is downloaded again.
+        if (currentFile.length() > 0) {
             return currentFile.getAbsolutePath();
         }
-        // Because of this empty file, a later call for the same URL returns its path.
         currentFile.createNewFile();
         return null;
     }
@@ -54,14 +55,16 @@ public class MusicFileCache {
      */
     public void saveStream(InputStream inputStream) throws IOException {
         // Writes to the file chosen by the most recent getLocalFilePath call, so call that first.
-        // Both streams are closed when the copy completes.
-        FileOutputStream fos = new FileOutputStream(currentFile);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            fos.write(buffer, 0, length);
+        // Both streams are closed however the copy ends; a failed copy leaves no part-file behind.
+        try (InputStream in = inputStream; FileOutputStream fos = new FileOutputStream(currentFile)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                fos.write(buffer, 0, length);
+            }
+        } catch (IOException e) {
+            currentFile.delete();
+            throw e;
         }
-        fos.close();
-        inputStream.close();
     }
 }

@@ -44,13 +44,14 @@ public class RingtoneUtils {
             values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true);
             values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, true);
             Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(sdfile.getAbsolutePath());
-            // The id of an existing row for this path is kept here; it stays empty when no row
+            // The id of an existing row for this path is kept here; it stays null when no row
             // matches.
             Cursor cursor = mContext.getContentResolver().query(contentUri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
-            String ids = "";
+            String ids = null;
             if (cursor.moveToFirst()) {
                 ids = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             }
+            cursor.close();
             // Deleting first keeps a single media row per file path before the fresh insert.
             mContext.getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{sdfile.getAbsolutePath()});
             newUri = mContext.getContentResolver().insert(contentUri, values);
@@ -68,8 +69,7 @@ public class RingtoneUtils {
                     idD2 = uri2.getLastPathSegment();
                 }
                 // A type is rebound when it is the requested one or when its default used the
-                // deleted row. If there was no prior row and the type had no default, both ids are
-                // empty strings, so that type is rebound too.
+                // deleted row. With no prior row, only the requested type is rebound.
                 if (mRingtoneType == RingtoneManager.TYPE_RINGTONE || idD0.equals(ids)) {
                     uri0 = newUri;
                 }

@@ -13,6 +13,8 @@ import com.ralviza.countdown.mvp.model.entity.Resp;
 
 import io.reactivex.Observable;
 
+import java.util.UUID;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -34,10 +36,11 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
 
     @Override
     public Observable<Resp> register(String oaid, String phone, String nickName) {
-        // The account is created with a fixed default password, sent as an upper-case hash
+        // The account is created with a random password of its own (the app signs in through the
+        // platform, never with it), sent as an upper-case hash
         String json = DeviceUtils2.buildJsonObject(
                 new String[]{"User_Phone", "User_Name", "User_Pwd"},
-                new String[]{phone, nickName, DeviceUtils2.md5("123456").toUpperCase()});
+                new String[]{phone, nickName, DeviceUtils2.md5(UUID.randomUUID().toString()).toUpperCase()});
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class)

@@ -1,6 +1,7 @@
 package com.ralviza.countdown.mvp.presenter;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -125,7 +126,11 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    ArmsUtils.startActivity(intent);
+                    try {
+                        ArmsUtils.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on this device takes the scheme: the page stays as it is.
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -212,6 +217,12 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
 
             @Override
             public void onResponse(Call call, Response response) {
+                // An error status gets the network-error toast: its body is no ring.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, null);
+                    return;
+                }
                 if (mRootView != null && mRootView.getContent() != null) {
                     if (response.body() != null) {
                         try {
@@ -227,9 +238,11 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                             webHandler.post(() -> RingtoneUtils.setRingtone(content, RingtoneManager.TYPE_RINGTONE, Url2, ringName));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, null);
                         }
                     }
                 }
+                response.close();
             }
         });
 
@@ -251,6 +264,9 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
         @Override
         public void handleMessage(Message msg) {
             BookFragmnetPresenter presenter = this.presenter.get();
+            if (presenter == null) {
+                return;
+            }
             // Message codes: 101 shows the ring's pname and records it; 100 downloads and sets the
             // ring; 1 shows the network-error toast. Codes 100 and 101 carry a RingBean under
             // "ringBean" in the message data.

@@ -158,6 +158,10 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
             Comparator<InMain> comparator = new Comparator<InMain>() {
                 @Override
                 public int compare(InMain o1, InMain o2) {
+                    // Equal dates compare as equal, so the sort keeps their order.
+                    if (o1.getDate() == o2.getDate()) {
+                        return 0;
+                    }
                     if (o1.getDate() >= o2.getDate()) {
                         return 1;
                     }
@@ -173,6 +177,10 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
             Comparator<InMain> comparator = new Comparator<InMain>() {
                 @Override
                 public int compare(InMain o1, InMain o2) {
+                    // Equal dates compare as equal, so the sort keeps their order.
+                    if (o1.getNowDate() == o2.getNowDate()) {
+                        return 0;
+                    }
                     if (o1.getNowDate() <= o2.getNowDate()) {
                         return 1;
                     }

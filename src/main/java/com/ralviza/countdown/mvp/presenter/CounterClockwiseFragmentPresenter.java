@@ -140,9 +140,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
         String phone = DataHelper.getStringSF(mRootView.getContext(), "userPhone");
         String alertTime = DateUtils.getNextReminderTime();
         List<InMain> mins = InMainUtils.getAllAscendingInMains();
-        // After the loop, currentEdit and currentClassId hold the last event's values, so a single
-        // request carries the final event. With no events, they keep their earlier values, which
-        // start as null.
+        // One request for each event; with no events nothing is sent.
         for (InMain main : mins) {
 
             // A stored "isUpdate" of 0 sends no class id. Any other value sends the event's id.
@@ -154,24 +152,23 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
             }
             currentEdit = main.getEdit();
 
+            ((MessageModel2) mModel).messageService(userId, phone, alertTime, 0, currentEdit, currentClassId).subscribeOn(Schedulers.io())
+                    .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                    .doOnSubscribe(disposable -> {
+                    })
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                    })
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<SmsResultEntity>(errorHandler) {
+                        // The result is not used. Errors that remain after the retries go to
+                        // errorHandler.
+                        @Override
+                        public void onNext(SmsResultEntity entity) {
+                        }
+                    });
         }
-
-        ((MessageModel2) mModel).messageService(userId, phone, alertTime, 0, currentEdit, currentClassId).subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
-                .doOnSubscribe(disposable -> {
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
-                })
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<SmsResultEntity>(errorHandler) {
-                    // The result is not used. Errors that remain after the retries go to
-                    // errorHandler.
-                    @Override
-                    public void onNext(SmsResultEntity entity) {
-                    }
-                });
     }
 
 
@@ -219,6 +216,10 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
             Comparator<InMain> comparator = new Comparator<InMain>() {
                 @Override
                 public int compare(InMain o1, InMain o2) {
+                    // Equal dates compare as equal, so the sort keeps their order.
+                    if (o1.getDate() == o2.getDate()) {
+                        return 0;
+                    }
                     if (o1.getDate() >= o2.getDate()) {
                         return 1;
                     }
@@ -234,6 +235,10 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
             Comparator<InMain> comparator = new Comparator<InMain>() {
                 @Override
                 public int compare(InMain o1, InMain o2) {
+                    // Equal dates compare as equal, so the sort keeps their order.
+                    if (o1.getNowDate() == o2.getNowDate()) {
+                        return 0;
+                    }
                     if (o1.getNowDate() <= o2.getNowDate()) {
                         return 1;
                     }

@@ -68,6 +68,9 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private CustomPopupWindow popupWindow; // 自定义 PopupWindow

@@ -102,6 +102,9 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    mRootView.hideLoading();
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
@@ -170,6 +173,9 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
+                        mRootView.hideLoading();
+                    })
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override

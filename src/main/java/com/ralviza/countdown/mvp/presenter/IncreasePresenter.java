@@ -372,6 +372,9 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                 ToastUtils.showToast("\u6b63\u8ba1\u65f6\u63d0\u9192\u65e0\u6548");
                 return;
             }
+            event.setIsRemind(false);
+            event.setPhone(null);
+            event.setRemind(-1);
         }
         String category = mRootView.getHintText().getText().toString();
         event.setLabel(category);
@@ -512,6 +515,8 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         } else {
             mRootView.getTitleText().setSelected(true);
             Date date = new Date(System.currentTimeMillis());
+            // The event starts at the date the label shows, until a picker sets another.
+            event.setDate(date.getTime());
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String dates = df.format(date);
             String weekDay = DateUtils.getWeekday(date);

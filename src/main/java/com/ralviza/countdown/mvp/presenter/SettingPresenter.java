@@ -14,7 +14,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.InMainUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
@@ -79,9 +78,12 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
     }
 
     /**
-     * Builds a new dialog on every call and replaces popup, even while another one is open.
+     * Returns early while the previous dialog is still showing, as showLogoffDialog does.
      */
     public void showBackRegisterDialog(){
+        if (popup != null && popup.isShowing()){
+            return;
+        }
         CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(mRootView.getActivity());
         builder.setContentLayout(R.layout.setting_back_register);
         builder.setBackgroundAlpha(0.5f);
@@ -140,8 +142,8 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
 
     /**
      * Sends the log-out request on the io thread and shows the result as a toast on the main
-     * thread. A failed request is retried up to 2 more times, 1 second apart. The subscription is
-     * bound to the view's lifecycle.
+     * thread. A failed request is retried up to 2 more times, 1 second apart. It is not bound to
+     * the view's lifecycle: the screen closes right after it starts, and the answer still shows.
      */
     private void logout(String userId){
         mModel.loginOut(DeviceUtils2.getAppName(), userId).subscribeOn(Schedulers.io())
@@ -149,7 +151,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
                 .doOnSubscribe(disposable -> {})
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {}).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> {})
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {

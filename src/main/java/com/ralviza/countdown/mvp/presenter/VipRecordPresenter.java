@@ -80,18 +80,19 @@ public class VipRecordPresenter extends BasePresenter<BuyVipModel, RecyclerActiv
     }
 
     /**
-     * Does nothing when no user is logged in. The request starts before the adapter is created,
+     * Does nothing when no user is logged in. The request starts once the adapter is created,
      * and its result arrives through the main thread after this method returns.
      */
     public void initRecords(){
         if (UserManager.isLoggedIn()){
-            fetchRecords();
             String userId = DataHelper.getStringSF( mRootView.getActivity(), "userId");
-            // The list is bound only when the logged-in user's id matches the stored userId.
+            // The list is bound, and asked for, only when the logged-in user's id matches the
+            // stored userId.
             if (UserManager.getCurrentUser().getUserid().equals(userId)){
                 adapter = new VipOpenRecordAdapter(mRootView.getActivity(), records);
                 mRootView.getRecyclerView().setAdapter(adapter);
                 ArmsUtils.configRecyclerView(mRootView.getRecyclerView(), new LinearLayoutManager(mRootView.getActivity()));
+                fetchRecords();
             }
         }
     }

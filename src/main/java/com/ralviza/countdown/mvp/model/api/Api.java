@@ -40,21 +40,21 @@ public interface Api {
      * user模块
      */
     //注册
-    String REGISTER = "http://user.app-service.example/UserCreate/Create.aspx";
+    String REGISTER = "https://user.app-service.example/UserCreate/Create.aspx";
     //登录退出
-    String LOGINOUT = "http://user.app-service.example/LogOffUser/LogOff.aspx";
+    String LOGINOUT = "https://user.app-service.example/LogOffUser/LogOff.aspx";
 
     /**
      * pay模块
      */
     //购买VIP计费方式
-    String VIPMONEY = "http://web.app-service.example/WaterMark/GetVIPPrice";
+    String VIPMONEY = "https://web.app-service.example/WaterMark/GetVIPPrice";
     //VIP购买记录
-    String RECORD = "http://web.app-service.example/User/GetVIPFunc";
+    String RECORD = "https://web.app-service.example/User/GetVIPFunc";
     //支付宝支付
-    String ALIPAY = "http://web.app-service.example/payAliPay/VipCreateOrder";
+    String ALIPAY = "https://web.app-service.example/payAliPay/VipCreateOrder";
     //微信支付
-    String WECHATPAY = "http://web.app-service.example/payWeChet/VipPayCreateOrder";
+    String WECHATPAY = "https://web.app-service.example/payWeChet/VipPayCreateOrder";
 
     /**
      * 反馈

@@ -52,7 +52,8 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements P
     TextView allTimeText;
 
     /**
-     * Static reference to the most recently created instance, assigned in onCreate.
+     * Static reference to the most recently created instance, assigned in onCreate and cleared
+     * when that instance is destroyed.
      */
     public static Activity currentInstance;
 
@@ -116,6 +117,14 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements P
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
     }
 
     @Override

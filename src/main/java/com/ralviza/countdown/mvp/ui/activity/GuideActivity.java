@@ -40,6 +40,8 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
     private int isFirstRun;
     /**弹窗*/
     private CustomPopupWindow popupWindow;
+    /**延迟操作*/
+    private Handler handler;
 
     @Override
     public void showMessage(String message) {
@@ -71,7 +73,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         // 绑定布局
         setContentView(R.layout.activity_guide);
         // 延迟操作
-        Handler handler = new Handler(){
+        handler = new Handler(){
             // The no-argument Handler posts to the current thread's looper, here the main thread.
             // So the dialog and the activity start run on the UI thread.
             @Override
@@ -108,6 +110,17 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
     @Override
     public void showLoading() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left within the first second neither opens Main nor shows the popup, and a
+        // popup still showing goes with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 
     @Override
@@ -148,13 +161,15 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
             // 数据库操作--写入数据
             // 写入数据库
             AbstractDao mClassBeanDao = DaoManager.getDaoSession().getClassEntityDao();
-            // insert runs for these five on every showing of the dialog. isFirstRun is set only on
-            // consent, so a cancelled first launch repeats these calls on the next start.
-            mClassBeanDao.insert(allClass);
-            mClassBeanDao.insert(liveClass);
-            mClassBeanDao.insert(jobClass);
-            mClassBeanDao.insert(memoryClass);
-            mClassBeanDao.insert(studyClass);
+            // The dialog shows again after a cancelled first launch (isFirstRun is set only on
+            // consent), but the five are written only while there are none.
+            if (mClassBeanDao.count() == 0) {
+                mClassBeanDao.insert(allClass);
+                mClassBeanDao.insert(liveClass);
+                mClassBeanDao.insert(jobClass);
+                mClassBeanDao.insert(memoryClass);
+                mClassBeanDao.insert(studyClass);
+            }
         }
     }
 
@@ -256,8 +271,8 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         int gaoKaoTarget;
         long gaoKaoTargetTime;
         String gaoKaoTargetString;
-        // Only the month is compared, so any day in June, even before the 7th, targets next year.
-        if(month >= 06){
+        // From this year's June 7 on, the target is next year's.
+        if(current >= DateUtils.parseDate(currentYear+"-06-07")){
             gaoKaoTarget = currentYear+1;
             gaoKaoTargetString = gaoKaoTarget+"-06-07";
             gaoKaoTargetTime = DateUtils.parseDate(gaoKaoTargetString);

@@ -56,9 +56,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // setFlags replaces the paint's whole flag set with just the underline flag.
-        rLastAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        rLastPrivacyPolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's other flags (anti-aliasing among them).
+        rLastAgreement.getPaint().setFlags(rLastAgreement.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        rLastPrivacyPolicy.getPaint().setFlags(rLastPrivacyPolicy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     @Override
