@@ -40,14 +40,14 @@ public class FeedbackTest {
         DataHelper.setStringSF(app, "userName", "Alice");
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         EditText edit = activity.findViewById(R.id.f_edit);
-        edit.setText("更多提醒方式");
+        edit.setText("更多提醒方式:\n\"响铃\"");
         assertEquals(R.drawable.f_submit_orange,
                 shadowOf(activity.findViewById(R.id.f_sub).getBackground()).getCreatedFromResId());
         click(activity, R.id.f_sub);
         Await.until(activity::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Map<String, String> sent = server.server.getFeedback().get(0);
-        assertEquals("更多提醒方式", sent.get("FeedbackText"));
+        assertEquals("更多提醒方式:\n\"响铃\"", sent.get("FeedbackText"));
         assertEquals("Alice", sent.get("UserID"));
         assertEquals("倒数日精灵", sent.get("APPName"));
     }

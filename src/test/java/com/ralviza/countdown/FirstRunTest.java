@@ -100,6 +100,7 @@ public class FirstRunTest {
         popupView(R.id.agree_cancel).performClick();
         assertTrue(guide.isFinishing());
         assertEquals(-1, isFirstRun());
+        server.settle();
         controller.pause().stop().destroy();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
@@ -112,7 +113,9 @@ public class FirstRunTest {
     @Test
     public void leavingWithinTheFirstSecondOpensNothing() {
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "isFirstRun", 1);
-        Robolectric.buildActivity(GuideActivity.class).setup().pause().stop().destroy();
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        server.settle(); // the start-up reports are answered; the clock stays before the second
+        guide.pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -44,9 +44,14 @@ public class ServerRule extends ExternalResource {
         System.setProperty("countdown.server", "http://127.0.0.1:" + server.getPort());
     }
 
+    /** Waits until the app's RxJava work, answers included, is done. */
+    public void settle() {
+        Await.until(() -> pending.get() == 0);
+    }
+
     @Override
     protected void after() {
-        Await.until(() -> pending.get() == 0);
+        settle();
         RxJavaPlugins.setScheduleHandler(null);
         System.clearProperty("countdown.server");
         server.stop();

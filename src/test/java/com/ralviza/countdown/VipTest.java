@@ -19,6 +19,8 @@ import com.ralviza.countdown.mvp.ui.activity.MessageActivity;
 import com.ralviza.countdown.mvp.ui.activity.VipRecordActivity;
 import com.yuanli.play_library.alipay.AlipayHelper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,10 +151,15 @@ public class VipTest {
 
     @Test
     public void recordsOfAnotherStoredUserAreNotShown() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
         Users.logIn("qq_1", "Alice");
         DataHelper.setStringSF(app, "userId", "qq_2");
         server.server.addVipRecord("qq_2", "2020-01-01", LocalDate.now().plusDays(3).toString());
         VipRecordActivity records = Robolectric.buildActivity(VipRecordActivity.class).setup().get();
+        server.settle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<>(), errors);
         assertNull(((RecyclerView) records.findViewById(R.id.vipOpenRv)).getAdapter());
     }
 }

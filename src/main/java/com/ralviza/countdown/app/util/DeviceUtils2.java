@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.google.gson.JsonPrimitive;
 import com.ralviza.countdown.R;
 
 import java.security.MessageDigest;
@@ -67,13 +68,12 @@ public class DeviceUtils2 {
         StringBuilder builder = new StringBuilder("{\"");
         for (int i = 0; i < values.length; i++) {
             // Pairs are written in order as string values, and keys needs at least values.length
-            // entries.
+            // entries. A value is written as a JSON string, its quotes, backslashes and line
+            // breaks escaped.
             builder.append(keys[i]);
             builder.append("\"");
             builder.append(":");
-            builder.append("\"");
-            builder.append(values[i]);
-            builder.append("\"");
+            builder.append(new JsonPrimitive(String.valueOf(values[i])));
             // There is no comma after the last pair, e.g. {"a":"1","b":"2"}.
             if (i < values.length - 1) {
                 builder.append(",");
