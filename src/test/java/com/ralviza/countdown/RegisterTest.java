@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.jess.arms.utils.DataHelper;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
 import com.ralviza.countdown.mvp.ui.activity.PrivacyPolicyActivity;
@@ -55,7 +55,7 @@ public class RegisterTest {
         assertEquals(UserManager.getCurrentUser().getUserName(), DataHelper.getStringSF(app, "userName"));
         String password = server.server.getAccount("倒数日精灵", userId).get("User_Pwd");
         assertTrue(password.matches("[0-9A-F]{32}"));
-        assertNotEquals(DeviceUtils2.md5("123456").toUpperCase(), password);
+        assertNotEquals(AppUtils.md5("123456").toUpperCase(), password);
     }
 
     @Test

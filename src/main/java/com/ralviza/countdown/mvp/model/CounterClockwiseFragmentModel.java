@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.base.contract.MessageModel2;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.SmsResultEntity;
@@ -42,12 +42,12 @@ public class CounterClockwiseFragmentModel extends BaseModel implements MessageM
     public Observable<SmsResultEntity> messageService(String userid, String tel, String senddate, int sendday, String msg,String id) {
 
         // Reads the app name on every call and sends it as "appname".
-        String appname = DeviceUtils2.getAppName();
+        String appname = AppUtils.getAppName();
         String keys[] = new String[]{"userid", "tel", "senddate", "sendday", "msg","appname","id"};
         // The int sendday is sent as its decimal text; for example, 30 becomes "30".
         String values[] = new String[]{userid, tel,senddate,sendday+"",msg,appname,id};
 
-        String json = DeviceUtils2.buildJsonObject(keys,values);
+        String json = AppUtils.buildJsonObject(keys,values);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         // Nothing is sent until the returned Observable is subscribed.

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.base.contract.FeedbackModel2;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.Resp;
@@ -39,7 +39,7 @@ public class FeedbackModel extends BaseModel implements FeedbackModel2 {
         // Client_Type is always sent as "Android", whatever clientType holds.
         String[] values = new String[]{feedback, userid, "Android",appName};
 
-        String json = DeviceUtils2.buildJsonObject(keys, values);
+        String json = AppUtils.buildJsonObject(keys, values);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
         // Nothing is sent until the returned Observable is subscribed.

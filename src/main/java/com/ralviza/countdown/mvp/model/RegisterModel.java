@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.base.contract.RegisterModel2;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.Resp;
@@ -38,9 +38,9 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     public Observable<Resp> register(String oaid, String phone, String nickName) {
         // The account is created with a random password of its own (the app signs in through the
         // platform, never with it), sent as an upper-case hash
-        String json = DeviceUtils2.buildJsonObject(
+        String json = AppUtils.buildJsonObject(
                 new String[]{"User_Phone", "User_Name", "User_Pwd"},
-                new String[]{phone, nickName, DeviceUtils2.md5(UUID.randomUUID().toString()).toUpperCase()});
+                new String[]{phone, nickName, AppUtils.md5(UUID.randomUUID().toString()).toUpperCase()});
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class)

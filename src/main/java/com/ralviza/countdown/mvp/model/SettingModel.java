@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.base.contract.LogoutModel;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.Resp;
@@ -32,7 +32,7 @@ public class SettingModel extends BaseModel implements LogoutModel {
 
     @Override
     public Observable<Resp> loginOut(String APP_Name, String User_Phone) {
-        String json = DeviceUtils2.buildJsonObject(new String[]{"APP_Name", "User_Phone"},
+        String json = AppUtils.buildJsonObject(new String[]{"APP_Name", "User_Phone"},
                 new String[]{APP_Name, User_Phone});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).loginOut(body);

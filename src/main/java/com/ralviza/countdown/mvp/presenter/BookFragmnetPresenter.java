@@ -22,7 +22,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.ralviza.countdown.app.util.CacheDirUtils;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.app.util.FileUtils;
 import com.ralviza.countdown.app.util.MusicFileCache;
 import com.ralviza.countdown.app.util.RingtoneUtils;
@@ -143,7 +143,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
      * The loading dialog is shown before the WebView is configured and the page starts loading.
      */
     public void startLoading() {
-        DeviceUtils2.createLoadingDialog(mRootView.getContent());
+        AppUtils.createLoadingDialog(mRootView.getContent());
         configWebView();
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.base.contract.FeedbackModel2;
@@ -45,7 +45,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, EmptyView> 
     public void submitFeedback(String content, String contact) {
         // The platform is fixed to "android". A failed request is retried twice, one second apart,
         // before the error reaches errorHandler.
-        mModel.feedback(content, contact, "android", DeviceUtils2.getAppName())
+        mModel.feedback(content, contact, "android", AppUtils.getAppName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

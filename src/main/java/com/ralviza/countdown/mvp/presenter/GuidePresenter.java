@@ -10,7 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.LogUtils;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.ActivationModel;
@@ -50,7 +50,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
         }
         // A failed request is retried twice, one second apart, before errorHandler gets the
         // failure.
-        mModel.activation(UserManager.getCurrentUser().getUserid(), DeviceUtils2.getAppName())
+        mModel.activation(UserManager.getCurrentUser().getUserid(), AppUtils.getAppName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -91,9 +91,9 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
 
     public void reportDeviceStatistics() {
         String model = android.os.Build.BRAND;
-        String appName = DeviceUtils2.getAppName();
+        String appName = AppUtils.getAppName();
         // The Android ID is sent together with the brand and app name as the device statistics.
-        String deviceId = DeviceUtils2.getAndroidId(mRootView.getActivity());
+        String deviceId = AppUtils.getAndroidId(mRootView.getActivity());
         mModel.setStatics(model, deviceId, appName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -129,7 +129,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
         // The flag is written only on success, so a failed report is retried at the next startup.
         // "123" is just a non-empty marker.
         if (TextUtils.isEmpty(DataHelper.getStringSF(mRootView.getActivity(), "mDisk_first_1"))) {
-            mModel.firstLogin(DeviceUtils2.getAppName())
+            mModel.firstLogin(AppUtils.getAppName())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnSubscribe(disposable -> {
@@ -163,8 +163,8 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
         // Same scheme with its own key. This report sends the app name, brand and version name.
         if (TextUtils.isEmpty(DataHelper.getStringSF(mRootView.getActivity(), "mDisk_open_staisc"))) {
             String model = android.os.Build.BRAND;
-            String appName = DeviceUtils2.getAppName();
-            String version = DeviceUtils2.getVersionName(mRootView.getActivity());
+            String appName = AppUtils.getAppName();
+            String version = AppUtils.getVersionName(mRootView.getActivity());
             mModel.firstOpenStatics(appName, model, version)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))

@@ -14,7 +14,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.DateUtils;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.VipPurchaseModel;
 import com.ralviza.countdown.base.contract.ViewPagerView;
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<VipPurchaseModel, ViewPagerView
 
     public void loadVipEndTime() {
         String user_id = UserManager.getCurrentUser().getUserid();
-        String appName = DeviceUtils2.getAppName();
+        String appName = AppUtils.getAppName();
         mModel.buyVipRecord(user_id, appName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))

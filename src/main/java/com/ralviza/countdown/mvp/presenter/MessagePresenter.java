@@ -9,7 +9,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.PaymentModel;
@@ -82,7 +82,7 @@ public class MessagePresenter extends BasePresenter<PaymentModel, ScrollListView
     }
 
     public void loadMoney() {
-        mModel.vipMoney(DeviceUtils2.getAppName())
+        mModel.vipMoney(AppUtils.getAppName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -121,12 +121,12 @@ public class MessagePresenter extends BasePresenter<PaymentModel, ScrollListView
     }
 
     public void pay() {
-        String appName = DeviceUtils2.getAppName();
+        String appName = AppUtils.getAppName();
         String userId  = UserManager.getCurrentUser().getUserid();
-        String androidId = DeviceUtils2.getAndroidId(mRootView.getActivity());
-        String phoneType = DeviceUtils2.getBrand();
+        String androidId = AppUtils.getAndroidId(mRootView.getActivity());
+        String phoneType = AppUtils.getBrand();
         String money = this.price;
-        String userJson = DeviceUtils2.buildJsonObject(
+        String userJson = AppUtils.buildJsonObject(
                 new String[] {"user_phone", "client_id", "phone_type", "price", "app_name", "commodity"},
                 new String[] {userId, androidId, phoneType, money, appName, ""});
         if (useAliPay) {
@@ -218,7 +218,7 @@ public class MessagePresenter extends BasePresenter<PaymentModel, ScrollListView
         params.put("prepayid", prepayId);
         params.put("timestamp", String.valueOf(currentTime));
         String sign = PayUtils.createSign(params, "");
-        String payInfo = DeviceUtils2.buildJsonObject(
+        String payInfo = AppUtils.buildJsonObject(
                 new String[] {"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                 new String[] {"", "", prepayId, "", noncestr, String.valueOf(currentTime), sign});
         WXPay.init(mRootView.getActivity(), "");

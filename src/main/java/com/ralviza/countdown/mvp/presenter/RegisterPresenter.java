@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.LogUtils;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
@@ -117,7 +117,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareActivi
     }
 
     private void registerUser(String userId, String userName, String userIcon) {
-        mModel.register(DeviceUtils2.getAppName(), userId, userName)
+        mModel.register(AppUtils.getAppName(), userId, userName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

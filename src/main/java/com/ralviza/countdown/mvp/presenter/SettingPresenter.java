@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.ralviza.countdown.R;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.app.util.InMainUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
@@ -146,7 +146,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
      * the view's lifecycle: the screen closes right after it starts, and the answer still shows.
      */
     private void logout(String userId){
-        mModel.loginOut(DeviceUtils2.getAppName(), userId).subscribeOn(Schedulers.io())
+        mModel.loginOut(AppUtils.getAppName(), userId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {})
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.ralviza.countdown.app.util.DeviceUtils2;
+import com.ralviza.countdown.app.util.AppUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.BuyVipModel;
 import com.ralviza.countdown.base.contract.RecyclerActivityView;
@@ -57,7 +57,7 @@ public class VipRecordPresenter extends BasePresenter<BuyVipModel, RecyclerActiv
      */
     private void fetchRecords(){
         String userId = DataHelper.getStringSF(mRootView.getActivity(), "userId");
-        String appName = DeviceUtils2.getAppName();
+        String appName = AppUtils.getAppName();
         mModel.buyVipRecord(userId,appName).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .doOnSubscribe(disposable -> { })

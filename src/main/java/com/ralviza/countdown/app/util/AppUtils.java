@@ -12,7 +12,7 @@ import com.ralviza.countdown.R;
 
 import java.security.MessageDigest;
 
-public class DeviceUtils2 {
+public class AppUtils {
 
     /**
      * 获取应用名
