@@ -28,7 +28,7 @@ public class AppApplication extends Application implements AppLifecycles {
         super.attachBaseContext(base);
         // ContextHolder is filled first, so code that reads it later during startup finds a
         // context.
-        ContextHolder.init2(base);
+        ContextHolder.init(base);
         //解决分包问题
         MultiDex.install(this);
     }

@@ -36,21 +36,21 @@ public final class GlobalConfiguration implements ConfigModule {
                 .globalHttpHandler(new HttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorHandler())
 
-                .gsonConfiguration((context1, gsonBuilder) -> {          //这里可以自己自定义配置Gson的参数
+                .gsonConfiguration((appContext, gsonBuilder) -> {          //这里可以自己自定义配置Gson的参数
                     gsonBuilder.serializeNulls();
                     gsonBuilder.enableComplexMapKeySerialization();
                 })
 
-                .retrofitConfiguration((context12, retrofitBuilder) -> {  //这里可以自己自定义配置Retrofit的参数
+                .retrofitConfiguration((appContext, retrofitBuilder) -> {  //这里可以自己自定义配置Retrofit的参数
                 })
 
-                .okhttpConfiguration((context13, okhttpBuilder) -> {     //这里可以自己自定义配置OkHttp的参数
+                .okhttpConfiguration((appContext, okhttpBuilder) -> {     //这里可以自己自定义配置OkHttp的参数
                     // Only the write timeout changes here; connect and read timeouts keep their
                     // existing values.
                     okhttpBuilder.writeTimeout(10, TimeUnit.SECONDS);
                 })
 
-                .rxCacheConfiguration((context14, rxCacheBuilder) -> {   //这里可以自己自定义配置RxCache的参数
+                .rxCacheConfiguration((appContext, rxCacheBuilder) -> {   //这里可以自己自定义配置RxCache的参数
                     rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });

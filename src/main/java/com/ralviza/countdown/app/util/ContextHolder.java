@@ -18,14 +18,14 @@ public class ContextHolder {
      *
      * @param context context
      */
-    public static void init2(Context context) {
+    public static void init(Context context) {
         contextRef = new WeakReference<>(context);
     }
 
     public static Context getContext() {
-        // Reached when init2 has not run yet.
+        // Reached when init has not run yet.
         if (contextRef == null) {
-            throw new IllegalArgumentException("Initialize BaseUtils with invoke init()");
+            throw new IllegalArgumentException("Initialize ContextHolder with invoke init()");
         }
         // Always returns the application context, not the one that was stored.
         return contextRef.get().getApplicationContext();

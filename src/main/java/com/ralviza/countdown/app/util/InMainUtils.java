@@ -51,19 +51,19 @@ public class InMainUtils {
 
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
         query.where(InMainDao.Properties.Order.eq(false));
-        List<InMain> InMains = query.list();
+        List<InMain> inMains = query.list();
         // This keeps rows tagged "default" or owned by the current user. The position-- step
         // re-checks the element that shifts into the removed slot. When logged out, userId is
         // empty, so rows with an empty user id are also kept.
-        for (int position = 0; position < InMains.size(); position++) {
-            String inMainUserId = InMains.get(position).getUserId();
+        for (int position = 0; position < inMains.size(); position++) {
+            String inMainUserId = inMains.get(position).getUserId();
             if ("default".equals(inMainUserId) || userId.equals(inMainUserId)) {
             } else {
-                InMains.remove(position);
+                inMains.remove(position);
                 position--;
             }
         }
-        return InMains;
+        return inMains;
     }
 
     //获得当前已登录用户默认所有的顺序的集合
@@ -72,18 +72,18 @@ public class InMainUtils {
 
         final QueryBuilder<InMain> query = DaoManager.getDaoSession().getInMainDao().queryBuilder();
         query.where(InMainDao.Properties.Order.eq(true));
-        List<InMain> InMains = query.list();
+        List<InMain> inMains = query.list();
         // This is the same in-place filter as in getDescendingForUser; removing a row without
         // stepping the position back would skip the next row.
-        for (int position = 0; position < InMains.size(); position++) {
-            String inMainUserId = InMains.get(position).getUserId();
+        for (int position = 0; position < inMains.size(); position++) {
+            String inMainUserId = inMains.get(position).getUserId();
             if ("default".equals(inMainUserId) || userId.equals(inMainUserId)) {
             } else {
-                InMains.remove(position);
+                inMains.remove(position);
                 position--;
             }
         }
-        return InMains;
+        return inMains;
     }
 
     //保存计划数据

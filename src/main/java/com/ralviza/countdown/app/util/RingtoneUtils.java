@@ -31,9 +31,9 @@ public class RingtoneUtils {
             Uri newUri = null;
             // Current defaults are read before the old media row is deleted, so any type still
             // pointing at that row can be moved to the new one.
-            Uri uri0 = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE);
-            Uri uri1 = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION);
-            Uri uri2 = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM);
+            Uri ringtoneUri = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE);
+            Uri notificationUri = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION);
+            Uri alarmUri = RingtoneManager.getActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM);
             File sdfile = new File(path);
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, sdfile.getAbsolutePath());
@@ -47,37 +47,37 @@ public class RingtoneUtils {
             // The id of an existing row for this path is kept here; it stays null when no row
             // matches.
             Cursor cursor = mContext.getContentResolver().query(contentUri, null, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
-            String ids = null;
+            String oldId = null;
             if (cursor.moveToFirst()) {
-                ids = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+                oldId = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             }
             cursor.close();
             // Deleting first keeps a single media row per file path before the fresh insert.
             mContext.getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{sdfile.getAbsolutePath()});
             newUri = mContext.getContentResolver().insert(contentUri, values);
             if (newUri != null) {
-                String idD0 = "";
-                String idD1 = "";
-                String idD2 = "";
-                if (uri0 != null) {
-                    idD0 = uri0.getLastPathSegment();
+                String ringtoneId = "";
+                String notificationId = "";
+                String alarmId = "";
+                if (ringtoneUri != null) {
+                    ringtoneId = ringtoneUri.getLastPathSegment();
                 }
-                if (uri1 != null) {
-                    idD1 = uri1.getLastPathSegment();
+                if (notificationUri != null) {
+                    notificationId = notificationUri.getLastPathSegment();
                 }
-                if (uri2 != null) {
-                    idD2 = uri2.getLastPathSegment();
+                if (alarmUri != null) {
+                    alarmId = alarmUri.getLastPathSegment();
                 }
                 // A type is rebound when it is the requested one or when its default used the
                 // deleted row. With no prior row, only the requested type is rebound.
-                if (mRingtoneType == RingtoneManager.TYPE_RINGTONE || idD0.equals(ids)) {
-                    uri0 = newUri;
+                if (mRingtoneType == RingtoneManager.TYPE_RINGTONE || ringtoneId.equals(oldId)) {
+                    ringtoneUri = newUri;
                 }
-                if (mRingtoneType == RingtoneManager.TYPE_NOTIFICATION || idD1.equals(ids)) {
-                    uri1 = newUri;
+                if (mRingtoneType == RingtoneManager.TYPE_NOTIFICATION || notificationId.equals(oldId)) {
+                    notificationUri = newUri;
                 }
-                if (mRingtoneType == RingtoneManager.TYPE_ALARM || idD2.equals(ids)) {
-                    uri2 = newUri;
+                if (mRingtoneType == RingtoneManager.TYPE_ALARM || alarmId.equals(oldId)) {
+                    alarmUri = newUri;
                 }
 
                 //无权限转到设置页
@@ -93,13 +93,13 @@ public class RingtoneUtils {
                     // These calls run even when permission was just requested. Without the
                     // permission the write throws, the catch below swallows it, and no success
                     // toast appears.
-                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, uri0);
-                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION, uri1);
-                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM, uri2);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, ringtoneUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION, notificationUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM, alarmUri);
                 } else {
-                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, uri0);
-                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION, uri1);
-                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM, uri2);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_RINGTONE, ringtoneUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_NOTIFICATION, notificationUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(mContext, RingtoneManager.TYPE_ALARM, alarmUri);
                 }
 
                 switch (mRingtoneType) {

@@ -11,9 +11,9 @@ public class ToastUtils {
     /**
      * Only the first call stores the context; later calls just log. Call it before showToast.
      */
-    public static void init(Context context0) {
+    public static void init(Context appContext) {
         if (context == null) {
-            context = context0;
+            context = appContext;
             toast = new Toast(context);
         } else {
             Log.e("ToastUtils", "未初始化");
