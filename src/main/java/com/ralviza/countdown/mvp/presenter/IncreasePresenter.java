@@ -568,7 +568,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                 hasCustomImage = false;
                 InBgEntity entity = bgEntities.get(position - 1);
                 // Memory and disk caches are skipped for this preview load.
-                Glide.with(mRootView.getActivity()).load(entity.getImgId2()).skipMemoryCache(true)
+                Glide.with(mRootView.getActivity()).load(entity.getImgId()).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(mRootView.getIconView());
             }

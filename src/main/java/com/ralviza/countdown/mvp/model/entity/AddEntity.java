@@ -28,11 +28,8 @@ public class AddEntity {
         return name;
     }
 
-    /**
-     * Despite its name, this sets imgDel.
-     */
-    public void setGetImgDel(int getImgDel) {
-        this.imgDel = getImgDel;
+    public void setImgDel(int imgDel) {
+        this.imgDel = imgDel;
     }
 
     public void setImgWrite(int imgWrite) {

@@ -6,24 +6,24 @@ package com.ralviza.countdown.mvp.model.entity;
  */
 public class InBgEntity {
 
-    private int imgId2;
+    private int imgId;
     private boolean isSelected;
 
-    public InBgEntity(int imgId2, boolean isSelected) {
-        this.imgId2 = imgId2;
+    public InBgEntity(int imgId, boolean isSelected) {
+        this.imgId = imgId;
         this.isSelected = isSelected;
     }
 
-    public int getImgId2() {
-        return imgId2;
+    public int getImgId() {
+        return imgId;
     }
 
     public boolean isSelected() {
         return isSelected;
     }
 
-    public void setImgId2(int imgId2) {
-        this.imgId2 = imgId2;
+    public void setImgId(int imgId) {
+        this.imgId = imgId;
     }
 
     public void setSelected(boolean selected) {

@@ -40,14 +40,14 @@ public class WebViewJsInject {
     }
 
     @JavascriptInterface
-    public void changePage(String string){
+    public void changePage(String json){
 
         Type type =new TypeToken<RingBean>(){}.getType();
-        RingBean t = (RingBean) new Gson().fromJson(string, type);
+        RingBean ringBean = new Gson().fromJson(json, type);
 
         Message message = new Message();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ringBean",t);
+        bundle.putParcelable("ringBean",ringBean);
         message.setData(bundle);
         message.what = 101 ;
         handler.sendMessage(message);

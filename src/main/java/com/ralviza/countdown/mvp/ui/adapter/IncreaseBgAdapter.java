@@ -65,7 +65,7 @@ public class IncreaseBgAdapter extends RecyclerView.Adapter {
             //加载图片
             if (position != 0) {
                 // Shifted by one for the add tile: position 3 loads bgItems.get(2).
-                Glide.with(this.context).load(this.bgItems.get(position - 1).getImgId2()).into(vholder.iItem2Img);
+                Glide.with(this.context).load(this.bgItems.get(position - 1).getImgId()).into(vholder.iItem2Img);
             }
             if (position == 1 && selectedPosition == 1) {
                 vholder.iItemChoice.setVisibility(View.VISIBLE);
