@@ -31,13 +31,13 @@ public class FeedbackModel extends BaseModel implements FeedbackModel2 {
     Application mApplication;
 
     @Override
-    public Observable<Resp> feedback(String feedback, String userid, String clientType,String appName) {
+    public Observable<Resp> feedback(String content, String contact, String clientType,String appName) {
 
         // These key spellings are the JSON field names in the request body, so renaming one
         // changes the payload.
         String[] keys = new String[]{"FeedbackText", "UserID", "Client_Type","APPName"};
         // Client_Type is always sent as "Android", whatever clientType holds.
-        String[] values = new String[]{feedback, userid, "Android",appName};
+        String[] values = new String[]{content, contact, "Android",appName};
 
         String json = AppUtils.buildJsonObject(keys, values);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);

@@ -22,25 +22,25 @@ public class GuideModel extends BaseModel implements ActivationModel {
     }
 
     @Override
-    public Observable<BaseBean> activation(String code, String oaid) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).activation(code, oaid);
+    public Observable<BaseBean> activation(String userId, String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).activation(userId, appName);
     }
 
     @Override
-    public Observable<BaseBean> firstLogin(String oaid) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(oaid);
+    public Observable<BaseBean> firstLogin(String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(appName);
     }
 
     @Override
-    public Observable<BaseBean> firstOpenStatics(String oaid, String channel, String channelName) {
+    public Observable<BaseBean> firstOpenStatics(String appName, String storeName, String version) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .firstOpenStatics(oaid, channel, channelName);
+                .firstOpenStatics(appName, storeName, version);
     }
 
     @Override
-    public Observable<BaseBean> setStatics(String oaid, String eventCode, String eventName) {
+    public Observable<BaseBean> setStatics(String clientType, String deviceId, String appName) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .setStatics(oaid, eventCode, eventName);
+                .setStatics(clientType, deviceId, appName);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class MainModel extends BaseModel implements VipPurchaseModel {
     }
 
     @Override
-    public Observable<BuyVipRecord> buyVipRecord(String oaid, String phone) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).vipRecord(oaid, phone, "1");
+    public Observable<BuyVipRecord> buyVipRecord(String userPhone, String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).vipRecord(userPhone, appName, "1");
     }
 
 }

@@ -34,21 +34,21 @@ public class MessageModel extends BaseModel implements PaymentModel {
     }
 
     @Override
-    public Observable<MoneyEntity> vipMoney(String vipType) {
+    public Observable<MoneyEntity> vipMoney(String appName) {
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .vipMoney(vipType);
+                .vipMoney(appName);
     }
 
     @Override
-    public Observable<Resp> aliPay(String oaid) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), oaid);
+    public Observable<Resp> aliPay(String orderJson) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), orderJson);
         return mRepositoryManager.obtainRetrofitService(Api.class)
                 .aliPay(body);
     }
 
     @Override
-    public Observable<Resp> weChatPay(String oaid) {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), oaid);
+    public Observable<Resp> weChatPay(String orderJson) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), orderJson);
         return mRepositoryManager.obtainRetrofitService(Api.class)
                 .weChatPay(body);
     }

@@ -35,7 +35,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
     }
 
     @Override
-    public Observable<Resp> register(String oaid, String phone, String nickName) {
+    public Observable<Resp> register(String appName, String phone, String nickName) {
         // The account is created with a random password of its own (the app signs in through the
         // platform, never with it), sent as an upper-case hash
         String json = AppUtils.buildJsonObject(
@@ -44,7 +44,7 @@ public class RegisterModel extends BaseModel implements RegisterModel2 {
         RequestBody body =
                 RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .register(body, oaid);
+                .register(body, appName);
     }
 
 }

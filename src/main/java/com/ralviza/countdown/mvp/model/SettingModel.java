@@ -31,9 +31,9 @@ public class SettingModel extends BaseModel implements LogoutModel {
     }
 
     @Override
-    public Observable<Resp> loginOut(String APP_Name, String User_Phone) {
+    public Observable<Resp> loginOut(String appName, String userPhone) {
         String json = AppUtils.buildJsonObject(new String[]{"APP_Name", "User_Phone"},
-                new String[]{APP_Name, User_Phone});
+                new String[]{appName, userPhone});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).loginOut(body);
     }
