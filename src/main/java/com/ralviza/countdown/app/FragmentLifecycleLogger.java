@@ -25,28 +25,28 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
      */
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        Timber.i(f.toString() + " - onFragmentViewCreated", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentViewCreated");
     }
 
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentStopped", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentStopped");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentStarted", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentStarted");
     }
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        Timber.i(f.toString() + " - onFragmentAttached", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentAttached");
     }
 
     @Override
     public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        Timber.i(f.toString() + " - onFragmentCreated", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentCreated");
         // Every fragment is kept across configuration changes, so its onCreate and onDestroy do
         // not run again on rotation.
         f.setRetainInstance(true);
@@ -55,37 +55,37 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentViewDestroyed", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentViewDestroyed");
     }
 
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        Timber.i(f.toString() + " - onFragmentSaveInstanceState", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentSaveInstanceState");
     }
 
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentResumed", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentResumed");
     }
 
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentPaused", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentPaused");
     }
 
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentDetached", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentDetached");
     }
 
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        Timber.i(f.toString() + " - onFragmentDestroyed", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentDestroyed");
         //NOTE: 每次 Fragment 在 pop() 后,都要手动调用 RefWatcher#watch(Object),不然不会监测这个 Fragment 是否发生内存泄漏
         RefWatcher refWatcher = (RefWatcher) ArmsUtils.obtainAppComponentFromContext(f.getActivity()).extras().get(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()));
         // The watcher is the one stored under the keep key in AppApplication.onCreate. If that
@@ -96,6 +96,6 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        Timber.i(f.toString() + " - onFragmentActivityCreated", new Object[0]);
+        Timber.i(f.toString() + " - onFragmentActivityCreated");
     }
 }

@@ -61,18 +61,18 @@ public class DateUtils {
     public static long[] computeCountdown(long targetDate, boolean isCountUpTime) {
         // Returns null when a countdown target has passed or a count-up target is still ahead, so
         // callers must check for it.
-        long nowBefore = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         long diff = 0;
         if (!isCountUpTime) {//计算倒计时
-            if (nowBefore > targetDate) {//倒计时目标时间，已经过期了，就不执行
+            if (now > targetDate) {//倒计时目标时间，已经过期了，就不执行
                 return null;
             }
-            diff = targetDate - nowBefore;
+            diff = targetDate - now;
         } else {//计算正计时
-            if (nowBefore < targetDate) {//正计时目标时间还没到，不能执行
+            if (now < targetDate) {//正计时目标时间还没到，不能执行
                 return null;
             }
-            diff = nowBefore - targetDate;
+            diff = now - targetDate;
         }
 
         //计算差多少天

@@ -21,8 +21,7 @@ public class MusicFileCache {
     private static final String[] MPEG_MIME_TYPE = {"audio/x-mpeg", "audio/mpeg"};
 
     public MusicFileCache(Context context) {
-        String mpegPath = getMusicDirPath();
-        musicDir = new File(mpegPath);
+        musicDir = new File(getMusicDirPath());
         if (!musicDir.exists()) {
             musicDir.mkdirs();
         }
