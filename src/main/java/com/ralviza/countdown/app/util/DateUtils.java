@@ -22,11 +22,11 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so this gives index 0 to 6.
-        int w = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        if (w < 0) {
-            w = 0;
+        int dayIndex = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        if (dayIndex < 0) {
+            dayIndex = 0;
         }
-        return weekDays[w];
+        return weekDays[dayIndex];
     }
 
     /**
@@ -81,9 +81,9 @@ public class DateUtils {
         long min = diff / (60 * 1000) - day * 24 * 60 - hour * 60;
         // Each unit is the remainder after the larger ones. For example, 90061000 ms gives 1 day,
         // 1 hour, 1 minute and 1 second; milliseconds are dropped.
-        long s = diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
+        long sec = diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
         //天时分秒
-        long[] times = {day, hour, min, s};
+        long[] times = {day, hour, min, sec};
         return times;
     }
 

@@ -7,23 +7,23 @@ public class TimeFormatter {
     public static String formatDuration(long timeMillis) {
         // The second count must fit in an int. For example, 90061000 ms gives "1天01时01分01秒". The
         // day part appears only when it is non-zero, and negative input yields "00时00分00秒".
-        int t = (int) (timeMillis / 1000);
+        int restSeconds = (int) (timeMillis / 1000);
 
         int day = 0, hour = 0, minute = 0, second = 0;
-        if (86400 <= t) {
-            day = t / 3600 / 24;
-            t = t - 3600 * 24 * day;
+        if (86400 <= restSeconds) {
+            day = restSeconds / 3600 / 24;
+            restSeconds = restSeconds - 3600 * 24 * day;
         }
-        if (3600 <= t) {
-            hour = t / 3600;
-            t = t - 3600 * hour;
+        if (3600 <= restSeconds) {
+            hour = restSeconds / 3600;
+            restSeconds = restSeconds - 3600 * hour;
         }
-        if (60 <= t) {
-            minute = t / 60;
-            t = t - 60 * minute;
+        if (60 <= restSeconds) {
+            minute = restSeconds / 60;
+            restSeconds = restSeconds - 60 * minute;
         }
-        if (0 <= t) {
-            second = t;
+        if (0 <= restSeconds) {
+            second = restSeconds;
         }
 
         StringBuilder sb = new StringBuilder();
