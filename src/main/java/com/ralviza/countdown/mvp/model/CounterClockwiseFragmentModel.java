@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.base.contract.MessageModel2;
+import com.ralviza.countdown.base.contract.SmsReminderModel;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.SmsResultEntity;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * assign them directly.
  */
 @FragmentScope
-public class CounterClockwiseFragmentModel extends BaseModel implements MessageModel2 {
+public class CounterClockwiseFragmentModel extends BaseModel implements SmsReminderModel {
 
     public CounterClockwiseFragmentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

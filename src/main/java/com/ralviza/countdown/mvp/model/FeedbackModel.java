@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.base.contract.FeedbackModel2;
+import com.ralviza.countdown.base.contract.FeedbackSubmissionModel;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.Resp;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * FeedbackModel_MembersInjector can assign them directly.
  */
 @ActivityScope
-public class FeedbackModel extends BaseModel implements FeedbackModel2 {
+public class FeedbackModel extends BaseModel implements FeedbackSubmissionModel {
 
     public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

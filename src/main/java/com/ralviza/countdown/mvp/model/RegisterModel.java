@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.ralviza.countdown.app.util.DeviceUtils2;
-import com.ralviza.countdown.base.contract.RegisterModel2;
+import com.ralviza.countdown.base.contract.RegistrationModel;
 import com.ralviza.countdown.mvp.model.api.Api;
 import com.ralviza.countdown.mvp.model.entity.Resp;
 
@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @ActivityScope
-public class RegisterModel extends BaseModel implements RegisterModel2 {
+public class RegisterModel extends BaseModel implements RegistrationModel {
     Gson mGson;
     Application mApplication;
 

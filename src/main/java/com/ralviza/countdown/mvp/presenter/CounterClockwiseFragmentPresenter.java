@@ -21,7 +21,7 @@ import com.ralviza.countdown.app.util.DefaultData;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.InMainUtils;
 import com.ralviza.countdown.app.util.UserManager;
-import com.ralviza.countdown.base.contract.MessageModel2;
+import com.ralviza.countdown.base.contract.SmsReminderModel;
 import com.ralviza.countdown.base.contract.RecyclerFooterView;
 import com.ralviza.countdown.db.DaoManager;
 import com.ralviza.countdown.mvp.model.entity.ClassEntity;
@@ -52,7 +52,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * and sends an SMS reminder request for logged-in users.
  */
 @FragmentScope
-public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageModel2, RecyclerFooterView> {
+public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminderModel, RecyclerFooterView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -79,7 +79,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
     private int selectedIndex = 0;
 
     @Inject
-    public CounterClockwiseFragmentPresenter(MessageModel2 model, RecyclerFooterView rootView) {
+    public CounterClockwiseFragmentPresenter(SmsReminderModel model, RecyclerFooterView rootView) {
         super(model, rootView);
     }
 
@@ -152,7 +152,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<MessageMode
             }
             currentEdit = main.getEdit();
 
-            ((MessageModel2) mModel).messageService(userId, phone, alertTime, 0, currentEdit, currentClassId).subscribeOn(Schedulers.io())
+            ((SmsReminderModel) mModel).messageService(userId, phone, alertTime, 0, currentEdit, currentClassId).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
                     })

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.ralviza.countdown.base.contract.MessageModel2;
+import com.ralviza.countdown.base.contract.SmsReminderModel;
 import com.ralviza.countdown.base.contract.RecyclerFooterView;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance. Sharing one across fragments needs a caching wrapper around this factory.
  */
 public final class CounterClockwiseFragmentPresenter_Factory implements Factory<CounterClockwiseFragmentPresenter> {
-  private final Provider<MessageModel2> firstProvider;
+  private final Provider<SmsReminderModel> firstProvider;
 
   private final Provider<RecyclerFooterView> secondProvider;
 
@@ -31,7 +31,7 @@ public final class CounterClockwiseFragmentPresenter_Factory implements Factory<
   private final Provider<AppManager> appManagerProvider;
 
   public CounterClockwiseFragmentPresenter_Factory(
-      Provider<MessageModel2> firstProvider,
+      Provider<SmsReminderModel> firstProvider,
       Provider<RecyclerFooterView> secondProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -47,7 +47,7 @@ public final class CounterClockwiseFragmentPresenter_Factory implements Factory<
   }
 
   public static CounterClockwiseFragmentPresenter_Factory create(
-      Provider<MessageModel2> firstProvider,
+      Provider<SmsReminderModel> firstProvider,
       Provider<RecyclerFooterView> secondProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

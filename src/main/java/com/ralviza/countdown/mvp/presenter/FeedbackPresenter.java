@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.ralviza.countdown.app.util.DeviceUtils2;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
-import com.ralviza.countdown.base.contract.FeedbackModel2;
+import com.ralviza.countdown.base.contract.FeedbackSubmissionModel;
 import com.ralviza.countdown.base.contract.EmptyView;
 import com.ralviza.countdown.mvp.model.entity.Resp;
 
@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Sends user feedback and closes the screen once the server answers.
  */
 @ActivityScope
-public class FeedbackPresenter extends BasePresenter<FeedbackModel2, EmptyView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackSubmissionModel, EmptyView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public FeedbackPresenter(FeedbackModel2 model, EmptyView rootView) {
+    public FeedbackPresenter(FeedbackSubmissionModel model, EmptyView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.ralviza.countdown.base.contract.FeedbackModel2;
+import com.ralviza.countdown.base.contract.FeedbackSubmissionModel;
 import com.ralviza.countdown.base.contract.EmptyView;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * needs a caching wrapper around this factory.
  */
 public final class FeedbackPresenter_Factory implements Factory<FeedbackPresenter> {
-  private final Provider<FeedbackModel2> firstProvider;
+  private final Provider<FeedbackSubmissionModel> firstProvider;
 
   private final Provider<EmptyView> secondProvider;
 
@@ -31,7 +31,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   private final Provider<AppManager> appManagerProvider;
 
   public FeedbackPresenter_Factory(
-      Provider<FeedbackModel2> firstProvider,
+      Provider<FeedbackSubmissionModel> firstProvider,
       Provider<EmptyView> secondProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -46,7 +46,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FeedbackPresenter_Factory create(Provider<FeedbackModel2> firstProvider,
+  public static FeedbackPresenter_Factory create(Provider<FeedbackSubmissionModel> firstProvider,
       Provider<EmptyView> secondProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

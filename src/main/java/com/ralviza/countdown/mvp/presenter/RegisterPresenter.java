@@ -19,7 +19,7 @@ import com.ralviza.countdown.app.util.DeviceUtils2;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
-import com.ralviza.countdown.base.contract.RegisterModel2;
+import com.ralviza.countdown.base.contract.RegistrationModel;
 import com.ralviza.countdown.base.contract.ShareActivityView;
 import com.ralviza.countdown.mvp.model.entity.Resp;
 import com.ralviza.countdown.mvp.model.entity.UserBean;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareActivityView> {
+public class RegisterPresenter extends BasePresenter<RegistrationModel, ShareActivityView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -51,7 +51,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel2, ShareActivi
     private String userIcon;
 
     @Inject
-    public RegisterPresenter(RegisterModel2 model, ShareActivityView rootView) {
+    public RegisterPresenter(RegistrationModel model, ShareActivityView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.ralviza.countdown.base.contract.RegisterModel2;
+import com.ralviza.countdown.base.contract.RegistrationModel;
 import com.ralviza.countdown.base.contract.ShareActivityView;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance needs a caching wrapper around this factory.
  */
 public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
-  private final Provider<RegisterModel2> firstProvider;
+  private final Provider<RegistrationModel> firstProvider;
 
   private final Provider<ShareActivityView> secondProvider;
 
@@ -31,7 +31,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
   private final Provider<AppManager> appManagerProvider;
 
   public RegisterPresenter_Factory(
-      Provider<RegisterModel2> firstProvider,
+      Provider<RegistrationModel> firstProvider,
       Provider<ShareActivityView> secondProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -46,7 +46,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static RegisterPresenter_Factory create(Provider<RegisterModel2> firstProvider,
+  public static RegisterPresenter_Factory create(Provider<RegistrationModel> firstProvider,
       Provider<ShareActivityView> secondProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

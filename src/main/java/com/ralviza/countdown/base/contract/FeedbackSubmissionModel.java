@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * Takes the user id and passwd along with contact and content; the reply is a Resp.
  */
-public interface FeedbackModel2 extends IModel {
+public interface FeedbackSubmissionModel extends IModel {
     Observable<Resp> feedback(String userId, String passwd, String contact, String content);
 }

@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * All six request fields go into one call; state is the only numeric one.
  */
-public interface MessageModel2 extends IModel {
+public interface SmsReminderModel extends IModel {
     Observable<SmsResultEntity> messageService(String userId, String passwd, String action, int state, String userName, String orderNumber);
 }

@@ -8,6 +8,6 @@ import io.reactivex.Observable;
 /**
  * Registration takes account, pass and code; the reply arrives as a Resp Observable.
  */
-public interface RegisterModel2 extends IModel {
+public interface RegistrationModel extends IModel {
     Observable<Resp> register(String account, String pass, String code);
 }
