@@ -6,16 +6,16 @@ import com.ralviza.countdown.mvp.model.entity.BaseBean;
 import io.reactivex.Observable;
 
 /**
- * Four requests share one model, and each reply arrives as a BaseBean Observable. Date and account
- * are passed as plain strings.
+ * Four requests share one model, and each reply arrives as a BaseBean Observable. Every value is
+ * passed as a plain string.
  */
 public interface ActivationModel extends IModel {
-    Observable<BaseBean> activation(String info, String info2);
+    Observable<BaseBean> activation(String userId, String appName);
 
-    Observable<BaseBean> firstLogin(String info);
+    Observable<BaseBean> firstLogin(String appName);
 
-    Observable<BaseBean> firstOpenStatics(String date,String account,String info2);
+    Observable<BaseBean> firstOpenStatics(String appName,String brand,String versionName);
 
-    Observable<BaseBean> setStatics(String date,String account,String info2);
+    Observable<BaseBean> setStatics(String brand,String deviceId,String appName);
     
 }

@@ -6,8 +6,9 @@ import com.ralviza.countdown.mvp.model.entity.Resp;
 import io.reactivex.Observable;
 
 /**
- * Takes the user id and passwd along with contact and content; the reply is a Resp.
+ * Takes the feedback content and contact along with the client type and app name; the reply is a
+ * Resp.
  */
 public interface FeedbackSubmissionModel extends IModel {
-    Observable<Resp> feedback(String userId, String passwd, String contact, String content);
+    Observable<Resp> feedback(String content, String contact, String clientType, String appName);
 }

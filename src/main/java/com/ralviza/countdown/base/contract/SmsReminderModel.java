@@ -6,8 +6,8 @@ import com.ralviza.countdown.mvp.model.entity.SmsResultEntity;
 import io.reactivex.Observable;
 
 /**
- * All six request fields go into one call; state is the only numeric one.
+ * All six request fields go into one call; sendDay is the only numeric one.
  */
 public interface SmsReminderModel extends IModel {
-    Observable<SmsResultEntity> messageService(String userId, String passwd, String action, int state, String userName, String orderNumber);
+    Observable<SmsResultEntity> messageService(String userId, String phone, String sendDate, int sendDay, String message, String eventId);
 }
