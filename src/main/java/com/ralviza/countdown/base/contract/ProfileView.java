@@ -8,19 +8,19 @@ import android.widget.TextView;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract handing out profile widgets: images, text fields, two layouts and the host
- * activity.
+ * View contract handing out the event details widgets: images, text fields, two layouts and the
+ * host activity.
  */
 public interface ProfileView extends IView {
-    ImageView getAvatarView();
-    TextView getNameText();
-    TextView getPhoneText();
-    LinearLayout getVipLayout();
-    LinearLayout getSettingsLayout();
+    ImageView getTitleBarBackground();
+    TextView getEventTitleText();
+    TextView getDateText();
+    LinearLayout getHeaderLayout();
+    LinearLayout getRemindLayout();
     Activity getActivity();
-    ImageView getIconView();
-    TextView getTitleText();
-    ImageView getArrowView();
-    ImageView getBadgeView();
-    TextView getSubtitleText();
+    ImageView getBackgroundImageView();
+    TextView getCountdownText();
+    ImageView getMoreButton();
+    ImageView getBackButton();
+    TextView getRemindTimeText();
 }

@@ -171,15 +171,15 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
                 }
 
                 // 处理分享功能：截图前隐藏按钮，截图后恢复
-                mRootView.getBadgeView().setVisibility(View.GONE);
-                mRootView.getArrowView().setVisibility(View.GONE);
+                mRootView.getBackButton().setVisibility(View.GONE);
+                mRootView.getMoreButton().setVisibility(View.GONE);
                 // The capture is taken while both buttons are hidden, which keeps them out of the
                 // shared image. They are shown again right after.
                 ShareUtils.shareImage(mRootView.getActivity(), ShareUtils.captureView(mRootView.getActivity().getWindow().getDecorView()));
                 popupWindow.dismiss();
 
-                mRootView.getBadgeView().setVisibility(View.VISIBLE);
-                mRootView.getArrowView().setVisibility(View.VISIBLE);
+                mRootView.getBackButton().setVisibility(View.VISIBLE);
+                mRootView.getMoreButton().setVisibility(View.VISIBLE);
             });
         }
     }
@@ -194,20 +194,20 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
         eventData = mRootView.getActivity().getIntent().getExtras().getParcelable("TempEvent");
 
         // 绑定天时分秒
-        mRootView.getTitleText().setText("0天0日0分0时0秒");
+        mRootView.getCountdownText().setText("0天0日0分0时0秒");
 
         // 倒计时开始
         startCountdown(eventData);
 
-        mRootView.getNameText().setText(eventData.getEdit());
+        mRootView.getEventTitleText().setText(eventData.getEdit());
 
         // The calendar array needs at least three entries.
-        mRootView.getPhoneText().setText(eventData.getTempCancanendar()[0] + "  " + eventData.getTempCancanendar()[1] + "  " + eventData.getTempCancanendar()[2]);
+        mRootView.getDateText().setText(eventData.getTempCancanendar()[0] + "  " + eventData.getTempCancanendar()[1] + "  " + eventData.getTempCancanendar()[2]);
 
         // 设置提醒信息
         if (eventData.getIsRemind() && eventData.getPhone() != null && eventData.getRemind() != -1) {
-            mRootView.getSettingsLayout().setVisibility(View.VISIBLE);
-            mRootView.getSubtitleText().setVisibility(View.VISIBLE);
+            mRootView.getRemindLayout().setVisibility(View.VISIBLE);
+            mRootView.getRemindTimeText().setVisibility(View.VISIBLE);
 
             // 计算提醒显示时间
             long reminderTime = 0L;
@@ -221,17 +221,17 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
             } else if (eventData.getRemind() == 3) {
                 reminderTime = eventData.getDate() - (24 * 3 * 60 * 60 * 1000);
             }
-            mRootView.getSubtitleText().setText(DateUtils.formatDate(reminderTime));
+            mRootView.getRemindTimeText().setText(DateUtils.formatDate(reminderTime));
         } else {
-            mRootView.getSettingsLayout().setVisibility(View.GONE);
-            mRootView.getSubtitleText().setVisibility(View.GONE);
+            mRootView.getRemindLayout().setVisibility(View.GONE);
+            mRootView.getRemindTimeText().setVisibility(View.GONE);
         }
 
         // 自定义图片处理
         if (eventData.getImgdefault() == -1) {
-            Glide.with(mRootView.getActivity()).load(eventData.getImgcustomize()).into(mRootView.getIconView());
-            mRootView.getAvatarView().setBackgroundColor(Color.parseColor("#818181"));
-            mRootView.getVipLayout().setBackgroundColor(Color.parseColor("#999999"));
+            Glide.with(mRootView.getActivity()).load(eventData.getImgcustomize()).into(mRootView.getBackgroundImageView());
+            mRootView.getTitleBarBackground().setBackgroundColor(Color.parseColor("#818181"));
+            mRootView.getHeaderLayout().setBackgroundColor(Color.parseColor("#999999"));
         }
 
         // 处理自带图片和默认图片
@@ -239,19 +239,19 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
             // Code 0 uses fixed pink colours with the first built-in image.
             if (eventData.getImgdefault() == 0) {
                 // 背景色处理
-                mRootView.getAvatarView().setBackgroundColor(Color.parseColor("#F9C5D3"));
-                mRootView.getVipLayout().setBackgroundColor(Color.parseColor("#F7B2C5"));
+                mRootView.getTitleBarBackground().setBackgroundColor(Color.parseColor("#F9C5D3"));
+                mRootView.getHeaderLayout().setBackgroundColor(Color.parseColor("#F7B2C5"));
                 // 背景图片处理
-                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[0]).into(mRootView.getIconView());
+                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[0]).into(mRootView.getBackgroundImageView());
             } else if (eventData.getImgdefault() > 0) {
                 // Codes from 1 upward are 1-based, so code 3 reads index 2 of all three arrays.
                 // The code must not exceed the array lengths.
                 int backgroundIndex = eventData.getImgdefault() - 1; // 计算对应索引
                 // 背景色处理
-                mRootView.getAvatarView().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsSecondary[backgroundIndex]));
-                mRootView.getVipLayout().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsPrimary[backgroundIndex]));
+                mRootView.getTitleBarBackground().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsSecondary[backgroundIndex]));
+                mRootView.getHeaderLayout().setBackgroundColor(ContextCompat.getColor(mRootView.getActivity(), ThemeResources.cardColorsPrimary[backgroundIndex]));
                 // 背景图片处理
-                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[eventData.getImgdefault() - 1]).into(mRootView.getIconView());
+                Glide.with(mRootView.getActivity()).load(ThemeResources.backgroundImages[eventData.getImgdefault() - 1]).into(mRootView.getBackgroundImageView());
             }
         }
     }
@@ -279,7 +279,7 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (mRootView != null) { // 检查视图是否仍然存在，避免空指针
-                        mRootView.getTitleText().setText(TimeFormatter.formatDuration(millisUntilFinished));
+                        mRootView.getCountdownText().setText(TimeFormatter.formatDuration(millisUntilFinished));
                     }
                 }
 
@@ -307,7 +307,7 @@ public class DetailsPresenter extends BasePresenter<ResourceModel, ProfileView> 
                         // 从初始超时时间开始，逐渐增加到最大超时时间
                         long elapsed = maxOvertime - millisUntilFinished; // 已经过去的时间
                         long overtime = overtimeBase + elapsed; // 当前超时时间
-                        mRootView.getTitleText().setText(TimeFormatter.formatDuration(overtime));
+                        mRootView.getCountdownText().setText(TimeFormatter.formatDuration(overtime));
                     }
                 }
 

@@ -152,55 +152,52 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements P
 
     /**--> 可以绑定本页所有的控件*/
     @Override
-    public TextView getTitleText() {
-        // The getters follow ProfileView's names, not the views' roles: title→allTimeText,
-        // subtitle→dRemindTime, name→detailsTitle, phone→dTime, badge→back arrow. Changing a
-        // return here changes which view the presenter writes into.
+    public TextView getCountdownText() {
         return allTimeText;
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getRemindTimeText() {
         return dRemindTime;
     }
 
     @Override
-    public TextView getNameText() {
+    public TextView getEventTitleText() {
         return detailsTitle;
     }
 
     @Override
-    public TextView getPhoneText() {
+    public TextView getDateText() {
         return dTime;
     }
 
     @Override
-    public ImageView getArrowView() {
+    public ImageView getMoreButton() {
         return dWrite;
     }
 
     @Override
-    public ImageView getBadgeView() {
+    public ImageView getBackButton() {
         return dTurnLeft;
     }
 
     @Override
-    public LinearLayout getSettingsLayout() {
+    public LinearLayout getRemindLayout() {
         return dRemindTimeText;
     }
 
     @Override
-    public LinearLayout getVipLayout() {
+    public LinearLayout getHeaderLayout() {
         return detailsBgColorB;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getBackgroundImageView() {
         return detailBg;
     }
 
     @Override
-    public ImageView getAvatarView() {
+    public ImageView getTitleBarBackground() {
         return detailsBgColorA;
     }
 
