@@ -12,24 +12,24 @@ import com.jess.arms.mvp.IView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 /**
- * View contract handing out settings widgets: a list, several text views, an icon, two inputs,
- * three switches, a layout and the host activity.
+ * View contract handing out the event editor's widgets: a list, several text views, a background
+ * image, two inputs, three switches, a layout and the host activity.
  */
 public interface SettingsView extends IView {
     RecyclerView getRecyclerView();
-    TextView getTitleText();
-    TextView getHintText();
-    TextView getCaptionText();
-    Activity getActivity();
-    ImageView getIconView();
+    TextView getRemindSameDayText();
     TextView getLabelText();
-    SwitchButton getSwitchButton();
-    TextView getValueText();
-    EditText getInputText();
-    LinearLayout getContainerLayout();
-    TextView getActionText();
-    EditText getSecondInputText();
-    SwitchButton getFirstSwitch();
-    SwitchButton getSecondSwitch();
-    TextView getFooterText();
+    TextView getRemindOneDayText();
+    Activity getActivity();
+    ImageView getBackgroundImageView();
+    TextView getDateText();
+    SwitchButton getLunarSwitch();
+    TextView getRemindThreeDaysText();
+    EditText getPhoneInput();
+    LinearLayout getRemindLayout();
+    TextView getOrderText();
+    EditText getTitleInput();
+    SwitchButton getRemindSwitch();
+    SwitchButton getCirculateSwitch();
+    TextView getFontText();
 }

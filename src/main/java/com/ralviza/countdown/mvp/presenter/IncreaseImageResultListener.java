@@ -12,7 +12,8 @@ import com.ralviza.countdown.base.contract.SettingsView;
 import java.util.List;
 
 /**
- * Receives the picked image for IncreasePresenter, stores its path and shows it in the icon view.
+ * Receives the picked image for IncreasePresenter, stores its path and shows it in the background
+ * image view.
  */
 class IncreaseImageResultListener implements OnResultCallbackListener<LocalMedia> {
 
@@ -36,7 +37,7 @@ class IncreaseImageResultListener implements OnResultCallbackListener<LocalMedia
         }
         // Memory and disk caches are skipped, so the image is always read again from that path.
         Glide.with(view.getActivity()).load(presenter.imgPath).skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.NONE).into(view.getIconView());
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(view.getBackgroundImageView());
 
     }
     @Override

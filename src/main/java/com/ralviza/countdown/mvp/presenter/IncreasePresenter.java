@@ -128,7 +128,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         TimePickerBuilder pvTime = new TimePickerBuilder(mRootView.getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                mRootView.getLabelText().setText(formatDate(date) + "  " + DateUtils.getWeekday(date));
+                mRootView.getDateText().setText(formatDate(date) + "  " + DateUtils.getWeekday(date));
             }
         });
         pvTime.setTitleText("\u65e5\u671f");
@@ -154,7 +154,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         TimePickerBuilder pvTime = new TimePickerBuilder(mRootView.getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                mRootView.getLabelText().setText(formatDate(date) + "  " + DateUtils.getWeekday(date));
+                mRootView.getDateText().setText(formatDate(date) + "  " + DateUtils.getWeekday(date));
                 // The callback reaches the picker through the timePicker field, which is why this
                 // method keeps the built picker instead of a local.
                 timePicker.setLunarCalendar(!timePicker.isLunarCalendar());
@@ -180,56 +180,56 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
     }
 
     public void showLabelPicker() {
-        showOptionPicker(DefaultData.getCategories(), mRootView.getHintText(), "\u6807\u7b7e");
+        showOptionPicker(DefaultData.getCategories(), mRootView.getLabelText(), "\u6807\u7b7e");
     }
 
     public void showOrderPicker() {
-        showOptionPicker(DefaultData.getTimerTypes(), mRootView.getActionText(), "\u987a\u5e8f");
+        showOptionPicker(DefaultData.getTimerTypes(), mRootView.getOrderText(), "\u987a\u5e8f");
     }
 
     public void bindListeners() {
 
-        mRootView.getSwitchButton().setOnCheckedChangeListener((compoundButton, b) -> useLunar = b);
-        mRootView.getFirstSwitch().setOnCheckedChangeListener((compoundButton, isChecked) -> {
+        mRootView.getLunarSwitch().setOnCheckedChangeListener((compoundButton, b) -> useLunar = b);
+        mRootView.getRemindSwitch().setOnCheckedChangeListener((compoundButton, isChecked) -> {
             remindEnabled = isChecked;
             if (remindEnabled) {
-                mRootView.getContainerLayout().setVisibility(View.VISIBLE);
+                mRootView.getRemindLayout().setVisibility(View.VISIBLE);
             } else {
-                mRootView.getContainerLayout().setVisibility(View.GONE);
+                mRootView.getRemindLayout().setVisibility(View.GONE);
             }
         });
     }
 
     public void fillViews() {
         if (editMode == 1) {
-            mRootView.getSecondInputText().setText(event.getEdit());
-            mRootView.getLabelText().setText(DateUtils.formatDateTime(event.getDate()) + "  " + event.getTempCancanendar()[2]);
+            mRootView.getTitleInput().setText(event.getEdit());
+            mRootView.getDateText().setText(DateUtils.formatDateTime(event.getDate()) + "  " + event.getTempCancanendar()[2]);
             if (event.getCanendar()) {
                 ToastUtils.showToast("\u519c\u5386");
-                mRootView.getSwitchButton().setChecked(true);
+                mRootView.getLunarSwitch().setChecked(true);
             }
             if (event.getOrder()) {
-                mRootView.getActionText().setText("\u5012\u8ba1\u65f6");
+                mRootView.getOrderText().setText("\u5012\u8ba1\u65f6");
             } else {
-                mRootView.getActionText().setText("\u6b63\u8ba1\u65f6");
+                mRootView.getOrderText().setText("\u6b63\u8ba1\u65f6");
             }
-            mRootView.getHintText().setText(event.getLabel());
+            mRootView.getLabelText().setText(event.getLabel());
             if (event.getIsRemind()) {
-                mRootView.getFirstSwitch().setChecked(true);
-                mRootView.getInputText().setText(event.getPhone());
+                mRootView.getRemindSwitch().setChecked(true);
+                mRootView.getPhoneInput().setText(event.getPhone());
             }
             // Only the values 0, 1 and 3 highlight an option. The -1 stored for reminders off
             // leaves all three unselected.
             switch (event.getRemind()) {
                 case 0:
-                    mRootView.getTitleText().setSelected(true);
+                    mRootView.getRemindSameDayText().setSelected(true);
                     break;
                 case 1:
-                    mRootView.getCaptionText().setSelected(true);
+                    mRootView.getRemindOneDayText().setSelected(true);
                     remindType = 1;
                     break;
                 case 3:
-                    mRootView.getValueText().setSelected(true);
+                    mRootView.getRemindThreeDaysText().setSelected(true);
                     remindType = 3;
                     break;
             }
@@ -238,28 +238,28 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             }
             // fontNames is indexed by the stored font, so a saved index must stay within that
             // array.
-            mRootView.getFooterText().setText(fontNames[event.getFont()]);
+            mRootView.getFontText().setText(fontNames[event.getFont()]);
             if (event.isCirculate()) {
-                mRootView.getSecondSwitch().setChecked(true);
+                mRootView.getCirculateSwitch().setChecked(true);
             } else {
-                mRootView.getSecondSwitch().setChecked(false);
+                mRootView.getCirculateSwitch().setChecked(false);
             }
             // An imgdefault of -1 marks a custom picture, and no preset is highlighted.
             if (event.getImgdefault() == -1) {
-                Glide.with(mRootView.getActivity()).load(event.getImgcustomize()).into(mRootView.getIconView());
+                Glide.with(mRootView.getActivity()).load(event.getImgcustomize()).into(mRootView.getBackgroundImageView());
                 bgAdapter.selectedPosition = -1;
             }
             if (event.getImgcustomize() == null) {
                 // Stored default 0 shows the first preset and highlights adapter position 1. A
                 // value n > 0 uses backgroundImages[n - 1] at position n.
                 if (event.getImgdefault() == 0) {
-                    Glide.with(mRootView.getActivity()).load(backgroundImages[0]).into(mRootView.getIconView());
+                    Glide.with(mRootView.getActivity()).load(backgroundImages[0]).into(mRootView.getBackgroundImageView());
                     bgAdapter.selectedPosition = 1;
                     bgIndex = 0;
                 } else if (event.getImgdefault() > 0) {
                     bgAdapter.selectedPosition = event.getImgdefault();
                     bgIndex = event.getImgdefault();
-                    Glide.with(mRootView.getActivity()).load(backgroundImages[event.getImgdefault() - 1]).into(mRootView.getIconView());
+                    Glide.with(mRootView.getActivity()).load(backgroundImages[event.getImgdefault() - 1]).into(mRootView.getBackgroundImageView());
 
                 }
             }
@@ -267,24 +267,24 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
 
     }
 
-    public void selectRemindNone() {
-        mRootView.getTitleText().setSelected(true);
-        mRootView.getCaptionText().setSelected(false);
-        mRootView.getValueText().setSelected(false);
+    public void selectRemindSameDay() {
+        mRootView.getRemindSameDayText().setSelected(true);
+        mRootView.getRemindOneDayText().setSelected(false);
+        mRootView.getRemindThreeDaysText().setSelected(false);
         remindType = 0;
     }
 
     public void selectRemindOneDay() {
-        mRootView.getTitleText().setSelected(false);
-        mRootView.getCaptionText().setSelected(true);
-        mRootView.getValueText().setSelected(false);
+        mRootView.getRemindSameDayText().setSelected(false);
+        mRootView.getRemindOneDayText().setSelected(true);
+        mRootView.getRemindThreeDaysText().setSelected(false);
         remindType = 1;
     }
 
     public void selectRemindThreeDays() {
-        mRootView.getTitleText().setSelected(false);
-        mRootView.getCaptionText().setSelected(false);
-        mRootView.getValueText().setSelected(true);
+        mRootView.getRemindSameDayText().setSelected(false);
+        mRootView.getRemindOneDayText().setSelected(false);
+        mRootView.getRemindThreeDaysText().setSelected(true);
         remindType = 3;
     }
 
@@ -293,7 +293,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
      * saving, but the in-memory event keeps the earlier changes.
      */
     public void saveEvent() {
-        String eventTitle = mRootView.getSecondInputText().getText().toString();
+        String eventTitle = mRootView.getTitleInput().getText().toString();
         if (TextUtils.isEmpty(eventTitle)) {
             ToastUtils.showToast("\u672a\u8f93\u5165\u6807\u9898");
             return;
@@ -305,7 +305,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         } else {
             event.setCanendar(true);
         }
-        String order = mRootView.getActionText().getText().toString();
+        String order = mRootView.getOrderText().getText().toString();
         // This is matched by exact text. It is the same literal fillViews writes when getOrder()
         // is true, so the order picker list must contain it unchanged.
         if (order.equals("\u5012\u8ba1\u65f6")) {
@@ -314,16 +314,16 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                 return;
             } else {
                 event.setOrder(true);
-                if (mRootView.getSecondSwitch().isChecked()) {
+                if (mRootView.getCirculateSwitch().isChecked()) {
                     event.setCirculate(true);
                 } else {
                     event.setCirculate(false);
                 }
                 // The phone number is checked only when reminders are on. A valid number is also
                 // stored in shared preferences under "userPhone".
-                if (mRootView.getFirstSwitch().isChecked()) {
+                if (mRootView.getRemindSwitch().isChecked()) {
                     event.setIsRemind(true);
-                    String phoneNumber = mRootView.getInputText().getText().toString();
+                    String phoneNumber = mRootView.getPhoneInput().getText().toString();
                     if (!DefaultData.isPhoneNumber(phoneNumber)) {
                         ToastUtils.showToast("\u624b\u673a\u53f7\u9519\u8bef");
                         return;
@@ -363,12 +363,12 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                 return;
             }
             event.setOrder(false);
-            if (mRootView.getSecondSwitch().isChecked()) {
+            if (mRootView.getCirculateSwitch().isChecked()) {
                 ToastUtils.showToast("\u6b63\u8ba1\u65f6\u5faa\u73af\u65e0\u6548");
                 return;
             }
             event.setCirculate(false);
-            if (mRootView.getFirstSwitch().isChecked()) {
+            if (mRootView.getRemindSwitch().isChecked()) {
                 ToastUtils.showToast("\u6b63\u8ba1\u65f6\u63d0\u9192\u65e0\u6548");
                 return;
             }
@@ -376,7 +376,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             event.setPhone(null);
             event.setRemind(-1);
         }
-        String category = mRootView.getHintText().getText().toString();
+        String category = mRootView.getLabelText().getText().toString();
         event.setLabel(category);
 
         int font = fontIndex;
@@ -410,7 +410,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         if (editMode == 1) {
             // With reminders on, the event is saved only when vipEndTime is non-empty. Otherwise
             // MessageActivity opens and nothing is written.
-            if (mRootView.getFirstSwitch().isChecked()) {
+            if (mRootView.getRemindSwitch().isChecked()) {
 
                 if (!TextUtils.isEmpty(vipEndTime)){
                     DaoManager.getDaoSession().getInMainDao().update(event);
@@ -436,7 +436,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
 
         }
         if (editMode == 0) {
-            if (mRootView.getFirstSwitch().isChecked()){
+            if (mRootView.getRemindSwitch().isChecked()){
                 if (!TextUtils.isEmpty(vipEndTime)){
                     ToastUtils.showToast("\u6dfb\u52a0\u6210\u529f");
                     DaoManager.getDaoSession().getInMainDao().insert(event);
@@ -513,19 +513,19 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         if (editMode == 1) {
             event = intent.getParcelableExtra("TempEventTwo");
         } else {
-            mRootView.getTitleText().setSelected(true);
+            mRootView.getRemindSameDayText().setSelected(true);
             Date date = new Date(System.currentTimeMillis());
             // The event starts at the date the label shows, until a picker sets another.
             event.setDate(date.getTime());
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String dates = df.format(date);
             String weekDay = DateUtils.getWeekday(date);
-            mRootView.getLabelText().setText(dates + "  " + weekDay);
+            mRootView.getDateText().setText(dates + "  " + weekDay);
         }
 
         // Order matters. The edit-mode event has to be replaced before initBgList reads its custom
         // image path. Listeners are bound before fillViews so that its setChecked calls update
-        // useLunar, remindEnabled and the container visibility.
+        // useLunar, remindEnabled and the remind layout's visibility.
         initBgList();
         bindListeners();
         fillViews();
@@ -570,7 +570,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                 // Memory and disk caches are skipped for this preview load.
                 Glide.with(mRootView.getActivity()).load(entity.getImgId2()).skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .into(mRootView.getIconView());
+                        .into(mRootView.getBackgroundImageView());
             }
         });
     }
@@ -612,11 +612,11 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                     fontIndex = position;
                     selectedFont = fontEntities.get(position);
                     fontAdapter.selectedPosition = position;
-					if (mRootView.getSecondInputText().getText().toString().trim().length() == 0){
+					if (mRootView.getTitleInput().getText().toString().trim().length() == 0){
 						ToastUtils.showToast("\u8bf7\u5148\u8f93\u5165\u6807\u9898");
 					}else {
 						// fontColors is indexed by the same position as the font list.
-						mRootView.getSecondInputText().setTextColor(mRootView.getActivity().getResources().getColor(fontColors[position]));
+						mRootView.getTitleInput().setTextColor(mRootView.getActivity().getResources().getColor(fontColors[position]));
 					}
 
                     fontName = mRootView.getActivity().getResources().getString(selectedFont.getFontText());
@@ -625,10 +625,10 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             });
             TextView determine = contentView.findViewById(R.id.font_tv_determine);
             determine.setOnClickListener(view -> {
-                // The footer changes only on confirm, and only after a font has been clicked,
+                // The font text changes only on confirm, and only after a font has been clicked,
                 // because fontName starts empty.
                 if (!TextUtils.isEmpty(fontName)) {
-                    mRootView.getFooterText().setText(fontName);
+                    mRootView.getFontText().setText(fontName);
                 }
                 fontPopup.dismiss();
             });

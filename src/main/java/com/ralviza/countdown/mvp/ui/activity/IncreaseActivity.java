@@ -31,8 +31,7 @@ import io.reactivex.annotations.NonNull;
 
 /**
  * View half of the add-event screen. The presenter reaches widgets only through the SettingsView
- * getters, which map generic names onto concrete views (for example, getTitleText returns
- * remindNowDay).
+ * getters.
  */
 public class IncreaseActivity extends BaseActivity<IncreasePresenter> implements SettingsView {
 
@@ -143,80 +142,72 @@ public class IncreaseActivity extends BaseActivity<IncreasePresenter> implements
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getBackgroundImageView() {
         return iIvIncrease;
     }
 
     @Override
-    public SwitchButton getFirstSwitch() {
+    public SwitchButton getRemindSwitch() {
         return switchRemind;
     }
 
     @Override
-    public SwitchButton getSecondSwitch() {
+    public SwitchButton getCirculateSwitch() {
         return switchCirculate;
     }
 
     @Override
-    public EditText getInputText() {
+    public EditText getPhoneInput() {
         return remindTelNum;
     }
 
     @Override
-    public EditText getSecondInputText() {
+    public EditText getTitleInput() {
         return iEdit;
     }
 
-    /**
-     * The three reminder-day choices are exposed as title (none), caption (one day) and value
-     * (three days).
-     */
     @Override
-    public TextView getTitleText() {
+    public TextView getRemindSameDayText() {
         return remindNowDay;
     }
 
     @Override
-    public TextView getCaptionText() {
+    public TextView getRemindOneDayText() {
         return remindOneDay;
     }
 
     @Override
-    public TextView getValueText() {
+    public TextView getRemindThreeDaysText() {
         return remindThreeDay;
     }
 
     @Override
-    public LinearLayout getContainerLayout() {
+    public LinearLayout getRemindLayout() {
         return remindNumLayout;
     }
 
-    /**
-     * The getter names differ from the row names: label returns the date view, hint returns the
-     * label view, action returns the order view, footer returns the font view.
-     */
     @Override
-    public TextView getLabelText() {
+    public TextView getDateText() {
         return iDate;
     }
 
     @Override
-    public TextView getHintText() {
+    public TextView getLabelText() {
         return iLable;
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getOrderText() {
         return iOrder;
     }
 
     @Override
-    public TextView getFooterText() {
+    public TextView getFontText() {
         return iFont;
     }
 
     @Override
-    public SwitchButton getSwitchButton() {
+    public SwitchButton getLunarSwitch() {
         return switchDate;
     }
 
@@ -263,7 +254,7 @@ public class IncreaseActivity extends BaseActivity<IncreasePresenter> implements
                 mPresenter.showFontPopup(1);
                 break;
             case R.id.remind_nowDay:
-                mPresenter.selectRemindNone();
+                mPresenter.selectRemindSameDay();
                 break;
             case R.id.remind_oneDay:
                 mPresenter.selectRemindOneDay();
