@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.jess.arms.mvp.IView;
 
 /**
- * The host activity comes from getContent, typed as FragmentActivity; showMessage2 takes a plain
- * string.
+ * The host activity comes from getContext, typed as FragmentActivity; showTitle takes the title
+ * to show above the page.
  */
 public interface WebPageView extends IView {
     WebView getWebView();
-    FragmentActivity getContent();
+    FragmentActivity getContext();
 
-    void showMessage2(String str);
+    void showTitle(String title);
 }

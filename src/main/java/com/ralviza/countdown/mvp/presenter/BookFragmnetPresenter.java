@@ -143,7 +143,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
      * The loading dialog is shown before the WebView is configured and the page starts loading.
      */
     public void startLoading() {
-        DeviceUtils2.createLoadingDialog(mRootView.getContent());
+        DeviceUtils2.createLoadingDialog(mRootView.getContext());
         configWebView();
     }
 
@@ -154,7 +154,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
     private void downloadRing(RingBean ringBean) {
         // The cache is created on the first download and released in onDestroy.
         if (resourceDownloader == null) {
-            resourceDownloader = new MusicFileCache(mRootView.getContent());
+            resourceDownloader = new MusicFileCache(mRootView.getContext());
         }
         try {
             // The file name is the last path segment of the URL, so ".../x/abc.mp3" gives
@@ -166,8 +166,8 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
             // A ring that is already cached is set directly, with no network request.
             if (FileUtils.isExistingFile(Url)) {
                 //有缓存就直接使用
-                if (mRootView != null && mRootView.getContent() != null) {
-                    RingtoneUtils.setRingtone(mRootView.getContent(), RingtoneManager.TYPE_RINGTONE, Url, name);
+                if (mRootView != null && mRootView.getContext() != null) {
+                    RingtoneUtils.setRingtone(mRootView.getContext(), RingtoneManager.TYPE_RINGTONE, Url, name);
                 }
             } else {
                 //没缓存就先下载
@@ -180,7 +180,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
 
 
     private void showName(String name) {
-        mRootView.showMessage2(name);
+        mRootView.showTitle(name);
     }
 
     private void toast(String msg){
@@ -191,7 +191,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
 
         // A network type of 0 takes the same path as a failed request: message 1 shows the
         // network-error toast and nothing is fetched.
-        if (DeviceUtils.getNetworkType(mRootView.getContent()) == 0) {
+        if (DeviceUtils.getNetworkType(mRootView.getContext()) == 0) {
             webHandler.sendEmptyMessage(1);
             return;
         }
@@ -223,7 +223,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                     onFailure(call, null);
                     return;
                 }
-                if (mRootView != null && mRootView.getContent() != null) {
+                if (mRootView != null && mRootView.getContext() != null) {
                     if (response.body() != null) {
                         try {
                             InputStream is = response.body().byteStream();
@@ -234,7 +234,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                             String Url2 = CacheDirUtils.getDiskCacheDir() + File.separator + "music" + File.separator + name;
                             // Setting the ringtone shows toasts and may start an activity, so it
                             // runs on the main thread, through the presenter's handler.
-                            Context content = mRootView.getContent();
+                            Context content = mRootView.getContext();
                             webHandler.post(() -> RingtoneUtils.setRingtone(content, RingtoneManager.TYPE_RINGTONE, Url2, ringName));
                         } catch (Exception e) {
                             e.printStackTrace();

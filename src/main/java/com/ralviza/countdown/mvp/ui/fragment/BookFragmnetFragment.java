@@ -66,7 +66,7 @@ public class BookFragmnetFragment extends BaseFragment<BookFragmnetPresenter> im
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showTitle(String message) {
         // The title text view shows the title of the page currently on top.
         tvMain.setText(message);
     }
@@ -94,7 +94,7 @@ public class BookFragmnetFragment extends BaseFragment<BookFragmnetPresenter> im
     }
 
     @Override
-    public FragmentActivity getContent() {
+    public FragmentActivity getContext() {
         return getActivity();
     }
 
@@ -149,7 +149,7 @@ public class BookFragmnetFragment extends BaseFragment<BookFragmnetPresenter> im
                         // The last title is removed first, and the new last one is shown. For
                         // example, titles [A, B, C] become [A, B] and the header shows B.
                         mPresenter.removePname(pnames.size() - 1);
-                        showMessage2(pnames.get(pnames.size() - 1));
+                        showTitle(pnames.get(pnames.size() - 1));
                     }
                 }
                 break;
