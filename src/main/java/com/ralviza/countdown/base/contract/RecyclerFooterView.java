@@ -14,6 +14,6 @@ import com.jess.arms.mvp.IView;
 public interface RecyclerFooterView extends IView {
     RecyclerView getRecyclerView();
     LinearLayout getEmptyLayout();
-    RecyclerView getSecondRecyclerView();
+    RecyclerView getLabelRecyclerView();
     FragmentActivity getContext();
 }

@@ -14,6 +14,6 @@ import com.jess.arms.mvp.IView;
 public interface RecyclerLayoutView extends IView {
     RecyclerView getRecyclerView();
     LinearLayout getEmptyLayout();
-    RecyclerView getSecondRecyclerView();
+    RecyclerView getLabelRecyclerView();
     FragmentActivity getContext();
 }

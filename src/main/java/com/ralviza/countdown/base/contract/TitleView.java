@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract exposing an icon, two text views and the host FragmentActivity.
+ * View contract exposing the avatar, the sort and user name texts and the host FragmentActivity.
  */
 public interface TitleView extends IView {
-    ImageView getIconView();
+    ImageView getAvatarView();
     FragmentActivity getContext();
-    TextView getTitleText();
-    TextView getSubtitleText();
+    TextView getSortText();
+    TextView getUserNameText();
 }

@@ -98,9 +98,9 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
         classEntities = DaoManager.getDaoSession().getClassEntityDao().loadAll();
         LinearLayoutManager labelManager = new LinearLayoutManager(mRootView.getContext());
         labelManager.setOrientation(RecyclerView.HORIZONTAL);
-        mRootView.getSecondRecyclerView().setLayoutManager(labelManager);
+        mRootView.getLabelRecyclerView().setLayoutManager(labelManager);
         labelAdapter = new LabelClassAdapter(classEntities);
-        mRootView.getSecondRecyclerView().setAdapter(labelAdapter);
+        mRootView.getLabelRecyclerView().setAdapter(labelAdapter);
 
         /*点击切换标签*/
         labelAdapter.setOnLabelClickListener((label, position) -> {

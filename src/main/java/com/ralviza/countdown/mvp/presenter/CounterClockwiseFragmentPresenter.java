@@ -270,9 +270,9 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminder
         classEntities = DaoManager.getDaoSession().getClassEntityDao().loadAll();
         LinearLayoutManager labelManager = new LinearLayoutManager(mRootView.getContext());
         labelManager.setOrientation(RecyclerView.HORIZONTAL);
-        mRootView.getSecondRecyclerView().setLayoutManager(labelManager);
+        mRootView.getLabelRecyclerView().setLayoutManager(labelManager);
         labelAdapter = new LabelClassAdapter(classEntities);
-        mRootView.getSecondRecyclerView().setAdapter(labelAdapter);
+        mRootView.getLabelRecyclerView().setAdapter(labelAdapter);
         // This highlights the previously selected label again when the adapter is rebuilt.
         labelAdapter.selectedPosition = selectedIndex;
         /*点击切换标签*/

@@ -53,7 +53,7 @@ public class MineFragmentPresenter extends BasePresenter<HistoryModel, TitleView
     public void showSortPicker() {
         List<String> sortList = getSortOptions();
         OptionsPickerBuilder timePicker = new OptionsPickerBuilder(mRootView.getContext(), (options1, option2, options3, v) -> {
-            mRootView.getTitleText().setText(sortList.get(options1));
+            mRootView.getSortText().setText(sortList.get(options1));
             if (sortList.get(options1).equals("")) {
                 DataHelper.setIntergerSF(mRootView.getContext(), "sort", 1);
             } else {
@@ -79,15 +79,15 @@ public class MineFragmentPresenter extends BasePresenter<HistoryModel, TitleView
 
     public void loadUserInfo() {
         if(UserManager.isLoggedIn()){
-            mRootView.getSubtitleText().setText(UserManager.getCurrentUser().getUserName());
+            mRootView.getUserNameText().setText(UserManager.getCurrentUser().getUserName());
             Glide.with(mRootView.getContext())
                     .load(UserManager.getCurrentUser().getIcon())
-                    .into(mRootView.getIconView());
+                    .into(mRootView.getAvatarView());
         }else {
-            mRootView.getSubtitleText().setText("");
+            mRootView.getUserNameText().setText("");
             Glide.with(mRootView.getContext())
                     .load(R.mipmap.m_head_pic)
-                    .into(mRootView.getIconView());
+                    .into(mRootView.getAvatarView());
         }
     }
 

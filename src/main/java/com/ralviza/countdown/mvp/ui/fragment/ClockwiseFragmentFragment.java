@@ -85,7 +85,7 @@ public class ClockwiseFragmentFragment extends BaseFragment<ClockwiseFragmentPre
 
     @Override
     public RecyclerView getRecyclerView() {
-        // This is the content list (cContentRv), while getSecondRecyclerView returns clockwiseRv.
+        // This is the content list (cContentRv), while getLabelRecyclerView returns clockwiseRv.
         // Swapping them changes which list the presenter fills.
         return cContentRv;
     }
@@ -96,7 +96,7 @@ public class ClockwiseFragmentFragment extends BaseFragment<ClockwiseFragmentPre
     }
 
     @Override
-    public RecyclerView getSecondRecyclerView() {
+    public RecyclerView getLabelRecyclerView() {
         return clockwiseRv;
     }
 

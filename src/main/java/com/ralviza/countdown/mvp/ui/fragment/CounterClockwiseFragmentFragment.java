@@ -94,7 +94,7 @@ public class CounterClockwiseFragmentFragment extends BaseFragment<CounterClockw
 
     @Override
     public RecyclerView getRecyclerView() {
-        // This is the content list (ccContentRv), while getSecondRecyclerView returns noRv.
+        // This is the content list (ccContentRv), while getLabelRecyclerView returns noRv.
         // Swapping them changes which list the presenter fills.
         return ccContentRv;
     }
@@ -105,7 +105,7 @@ public class CounterClockwiseFragmentFragment extends BaseFragment<CounterClockw
     }
 
     @Override
-    public RecyclerView getSecondRecyclerView() {
+    public RecyclerView getLabelRecyclerView() {
         return noRv;
     }
 

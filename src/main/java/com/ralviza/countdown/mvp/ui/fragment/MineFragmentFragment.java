@@ -137,14 +137,12 @@ public class MineFragmentFragment extends BaseFragment<MineFragmentPresenter> im
     }
 
     @Override
-    public TextView getTitleText() {
-        // The "title" is the sort label, so the presenter's sort picker updates this text.
+    public TextView getSortText() {
         return mSortNear;
     }
 
     @Override
-    public TextView getSubtitleText() {
-        // The "subtitle" is the user name field.
+    public TextView getUserNameText() {
         return mName;
     }
 
@@ -197,7 +195,7 @@ public class MineFragmentFragment extends BaseFragment<MineFragmentPresenter> im
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAvatarView() {
         return mIcon;
     }
 }
