@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.mvp.IView;
 
 /**
- * View contract exposing the host activity, a title text and one list.
+ * View contract exposing the host activity, a price text and one list.
  */
 public interface ScrollListView extends IView {
     Activity getActivity();
-    TextView getTitleText();
+    TextView getPriceText();
     RecyclerView getRecyclerView();
 }

@@ -66,7 +66,7 @@ public class MessagePresenter extends BasePresenter<PaymentModel, ScrollListView
             moneyAdapter.selectedPosition = position;
             moneyAdapter.notifyDataSetChanged();
             price = moneyList.get(position).getPrice();
-            mRootView.getTitleText().setText(price);
+            mRootView.getPriceText().setText(price);
         });
         loadMoney();
     }
@@ -97,7 +97,7 @@ public class MessagePresenter extends BasePresenter<PaymentModel, ScrollListView
                     public void onNext(MoneyEntity moneyEntity) {
                         moneyList = moneyEntity.getList();
                         moneyAdapter.updateItems(moneyEntity.getList());
-                        mRootView.getTitleText().setText(moneyEntity.getList().get(0).getPrice());
+                        mRootView.getPriceText().setText(moneyEntity.getList().get(0).getPrice());
                         price = moneyEntity.getList().get(0).getPrice();
                     }
                 });

@@ -189,11 +189,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements S
         return vipRv;
     }
 
-    /**
-     * For this screen the ScrollListView title text is the price label.
-     */
     @Override
-    public TextView getTitleText() {
+    public TextView getPriceText() {
         return messagePrice;
     }
 
