@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one needs a caching wrapper around this factory.
  */
 public final class AgreementPresenter_Factory implements Factory<AgreementPresenter> {
-  private final Provider<UpdateModel> firstProvider;
+  private final Provider<UpdateModel> modelProvider;
 
-  private final Provider<SimpleView> secondProvider;
+  private final Provider<SimpleView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class AgreementPresenter_Factory implements Factory<AgreementPresen
   private final Provider<AppManager> appManagerProvider;
 
   public AgreementPresenter_Factory(
-      Provider<UpdateModel> firstProvider,
-      Provider<SimpleView> secondProvider,
+      Provider<UpdateModel> modelProvider,
+      Provider<SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static AgreementPresenter_Factory create(Provider<UpdateModel> firstProvider,
-      Provider<SimpleView> secondProvider,
+  public static AgreementPresenter_Factory create(Provider<UpdateModel> modelProvider,
+      Provider<SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new AgreementPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AgreementPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class AgreementPresenter_Factory implements Factory<AgreementPresen
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    AgreementPresenter instance = new AgreementPresenter(firstProvider.get(), secondProvider.get());
+    AgreementPresenter instance = new AgreementPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     AgreementPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     AgreementPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

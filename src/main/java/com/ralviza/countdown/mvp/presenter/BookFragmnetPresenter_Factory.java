@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one needs a caching wrapper around this factory.
  */
 public final class BookFragmnetPresenter_Factory implements Factory<BookFragmnetPresenter> {
-  private final Provider<PlainModel> firstProvider;
+  private final Provider<PlainModel> modelProvider;
 
-  private final Provider<WebPageView> secondProvider;
+  private final Provider<WebPageView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class BookFragmnetPresenter_Factory implements Factory<BookFragmnet
   private final Provider<AppManager> appManagerProvider;
 
   public BookFragmnetPresenter_Factory(
-      Provider<PlainModel> firstProvider,
-      Provider<WebPageView> secondProvider,
+      Provider<PlainModel> modelProvider,
+      Provider<WebPageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static BookFragmnetPresenter_Factory create(Provider<PlainModel> firstProvider,
-      Provider<WebPageView> secondProvider,
+  public static BookFragmnetPresenter_Factory create(Provider<PlainModel> modelProvider,
+      Provider<WebPageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new BookFragmnetPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new BookFragmnetPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class BookFragmnetPresenter_Factory implements Factory<BookFragmnet
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    BookFragmnetPresenter instance = new BookFragmnetPresenter(firstProvider.get(), secondProvider.get());
+    BookFragmnetPresenter instance = new BookFragmnetPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     BookFragmnetPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     BookFragmnetPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sharing one across fragments needs a caching wrapper around this factory.
  */
 public final class ClockwiseFragmentPresenter_Factory implements Factory<ClockwiseFragmentPresenter> {
-  private final Provider<StaticsModel> firstProvider;
+  private final Provider<StaticsModel> modelProvider;
 
-  private final Provider<RecyclerLayoutView> secondProvider;
+  private final Provider<RecyclerLayoutView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class ClockwiseFragmentPresenter_Factory implements Factory<Clockwi
   private final Provider<AppManager> appManagerProvider;
 
   public ClockwiseFragmentPresenter_Factory(
-      Provider<StaticsModel> firstProvider,
-      Provider<RecyclerLayoutView> secondProvider,
+      Provider<StaticsModel> modelProvider,
+      Provider<RecyclerLayoutView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static ClockwiseFragmentPresenter_Factory create(Provider<StaticsModel> firstProvider,
-      Provider<RecyclerLayoutView> secondProvider,
+  public static ClockwiseFragmentPresenter_Factory create(Provider<StaticsModel> modelProvider,
+      Provider<RecyclerLayoutView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new ClockwiseFragmentPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ClockwiseFragmentPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class ClockwiseFragmentPresenter_Factory implements Factory<Clockwi
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    ClockwiseFragmentPresenter instance = new ClockwiseFragmentPresenter(firstProvider.get(), secondProvider.get());
+    ClockwiseFragmentPresenter instance = new ClockwiseFragmentPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     ClockwiseFragmentPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     ClockwiseFragmentPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance. Sharing one across fragments needs a caching wrapper around this factory.
  */
 public final class CounterClockwiseFragmentPresenter_Factory implements Factory<CounterClockwiseFragmentPresenter> {
-  private final Provider<SmsReminderModel> firstProvider;
+  private final Provider<SmsReminderModel> modelProvider;
 
-  private final Provider<RecyclerFooterView> secondProvider;
+  private final Provider<RecyclerFooterView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,15 +31,15 @@ public final class CounterClockwiseFragmentPresenter_Factory implements Factory<
   private final Provider<AppManager> appManagerProvider;
 
   public CounterClockwiseFragmentPresenter_Factory(
-      Provider<SmsReminderModel> firstProvider,
-      Provider<RecyclerFooterView> secondProvider,
+      Provider<SmsReminderModel> modelProvider,
+      Provider<RecyclerFooterView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,13 +47,13 @@ public final class CounterClockwiseFragmentPresenter_Factory implements Factory<
   }
 
   public static CounterClockwiseFragmentPresenter_Factory create(
-      Provider<SmsReminderModel> firstProvider,
-      Provider<RecyclerFooterView> secondProvider,
+      Provider<SmsReminderModel> modelProvider,
+      Provider<RecyclerFooterView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new CounterClockwiseFragmentPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new CounterClockwiseFragmentPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class CounterClockwiseFragmentPresenter_Factory implements Factory<
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    CounterClockwiseFragmentPresenter instance = new CounterClockwiseFragmentPresenter(firstProvider.get(), secondProvider.get());
+    CounterClockwiseFragmentPresenter instance = new CounterClockwiseFragmentPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order, so six calls happen per presenter
     // built.
     CounterClockwiseFragmentPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());

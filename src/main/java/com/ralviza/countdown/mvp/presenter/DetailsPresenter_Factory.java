@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * needs a caching wrapper around this factory.
  */
 public final class DetailsPresenter_Factory implements Factory<DetailsPresenter> {
-  private final Provider<ResourceModel> firstProvider;
+  private final Provider<ResourceModel> modelProvider;
 
-  private final Provider<ProfileView> secondProvider;
+  private final Provider<ProfileView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class DetailsPresenter_Factory implements Factory<DetailsPresenter>
   private final Provider<AppManager> appManagerProvider;
 
   public DetailsPresenter_Factory(
-      Provider<ResourceModel> firstProvider,
-      Provider<ProfileView> secondProvider,
+      Provider<ResourceModel> modelProvider,
+      Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static DetailsPresenter_Factory create(Provider<ResourceModel> firstProvider,
-      Provider<ProfileView> secondProvider,
+  public static DetailsPresenter_Factory create(Provider<ResourceModel> modelProvider,
+      Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new DetailsPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new DetailsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class DetailsPresenter_Factory implements Factory<DetailsPresenter>
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    DetailsPresenter instance = new DetailsPresenter(firstProvider.get(), secondProvider.get());
+    DetailsPresenter instance = new DetailsPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     DetailsPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     DetailsPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * needs a caching wrapper around this factory.
  */
 public final class FeedbackPresenter_Factory implements Factory<FeedbackPresenter> {
-  private final Provider<FeedbackSubmissionModel> firstProvider;
+  private final Provider<FeedbackSubmissionModel> modelProvider;
 
-  private final Provider<EmptyView> secondProvider;
+  private final Provider<EmptyView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   private final Provider<AppManager> appManagerProvider;
 
   public FeedbackPresenter_Factory(
-      Provider<FeedbackSubmissionModel> firstProvider,
-      Provider<EmptyView> secondProvider,
+      Provider<FeedbackSubmissionModel> modelProvider,
+      Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FeedbackPresenter_Factory create(Provider<FeedbackSubmissionModel> firstProvider,
-      Provider<EmptyView> secondProvider,
+  public static FeedbackPresenter_Factory create(Provider<FeedbackSubmissionModel> modelProvider,
+      Provider<EmptyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new FeedbackPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new FeedbackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    FeedbackPresenter instance = new FeedbackPresenter(firstProvider.get(), secondProvider.get());
+    FeedbackPresenter instance = new FeedbackPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     FeedbackPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     FeedbackPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

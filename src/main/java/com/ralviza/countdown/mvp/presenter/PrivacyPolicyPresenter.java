@@ -25,8 +25,8 @@ public class PrivacyPolicyPresenter extends BasePresenter<CacheModel, BaseEmptyV
     AppManager appManager;
 
     @Inject
-    public PrivacyPolicyPresenter(CacheModel model, BaseEmptyView basePresenter) {
-        super(model, basePresenter);
+    public PrivacyPolicyPresenter(CacheModel model, BaseEmptyView rootView) {
+        super(model, rootView);
     }
 
     @Override

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance needs a caching wrapper around this factory.
  */
 public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
-  private final Provider<RegistrationModel> firstProvider;
+  private final Provider<RegistrationModel> modelProvider;
 
-  private final Provider<ShareActivityView> secondProvider;
+  private final Provider<ShareActivityView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
   private final Provider<AppManager> appManagerProvider;
 
   public RegisterPresenter_Factory(
-      Provider<RegistrationModel> firstProvider,
-      Provider<ShareActivityView> secondProvider,
+      Provider<RegistrationModel> modelProvider,
+      Provider<ShareActivityView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static RegisterPresenter_Factory create(Provider<RegistrationModel> firstProvider,
-      Provider<ShareActivityView> secondProvider,
+  public static RegisterPresenter_Factory create(Provider<RegistrationModel> modelProvider,
+      Provider<ShareActivityView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new RegisterPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new RegisterPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    RegisterPresenter instance = new RegisterPresenter(firstProvider.get(), secondProvider.get());
+    RegisterPresenter instance = new RegisterPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     RegisterPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     RegisterPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * needs a caching wrapper around this factory.
  */
 public final class SettingPresenter_Factory implements Factory<SettingPresenter> {
-  private final Provider<LogoutModel> firstProvider;
+  private final Provider<LogoutModel> modelProvider;
 
-  private final Provider<ActivityHostView> secondProvider;
+  private final Provider<ActivityHostView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
   private final Provider<AppManager> appManagerProvider;
 
   public SettingPresenter_Factory(
-      Provider<LogoutModel> firstProvider,
-      Provider<ActivityHostView> secondProvider,
+      Provider<LogoutModel> modelProvider,
+      Provider<ActivityHostView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static SettingPresenter_Factory create(Provider<LogoutModel> firstProvider,
-      Provider<ActivityHostView> secondProvider,
+  public static SettingPresenter_Factory create(Provider<LogoutModel> modelProvider,
+      Provider<ActivityHostView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new SettingPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new SettingPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    SettingPresenter instance = new SettingPresenter(firstProvider.get(), secondProvider.get());
+    SettingPresenter instance = new SettingPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     SettingPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     SettingPresenter_MembersInjector.setApplication(instance, applicationProvider.get());

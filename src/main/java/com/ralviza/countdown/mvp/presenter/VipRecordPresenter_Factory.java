@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one across screens needs a caching wrapper around this factory.
  */
 public final class VipRecordPresenter_Factory implements Factory<VipRecordPresenter> {
-  private final Provider<BuyVipModel> firstProvider;
+  private final Provider<BuyVipModel> modelProvider;
 
-  private final Provider<RecyclerActivityView> secondProvider;
+  private final Provider<RecyclerActivityView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,28 +31,28 @@ public final class VipRecordPresenter_Factory implements Factory<VipRecordPresen
   private final Provider<AppManager> appManagerProvider;
 
   public VipRecordPresenter_Factory(
-      Provider<BuyVipModel> firstProvider,
-      Provider<RecyclerActivityView> secondProvider,
+      Provider<BuyVipModel> modelProvider,
+      Provider<RecyclerActivityView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Providers are only stored here, so no dependency is resolved until get() runs.
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static VipRecordPresenter_Factory create(Provider<BuyVipModel> firstProvider,
-      Provider<RecyclerActivityView> secondProvider,
+  public static VipRecordPresenter_Factory create(Provider<BuyVipModel> modelProvider,
+      Provider<RecyclerActivityView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new VipRecordPresenter_Factory(firstProvider, secondProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new VipRecordPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class VipRecordPresenter_Factory implements Factory<VipRecordPresen
     // The model and view go into the constructor, and the four setters run only after it returns.
     // The constructor must therefore not rely on errorHandler, application, imageLoader or
     // appManager.
-    VipRecordPresenter instance = new VipRecordPresenter(firstProvider.get(), secondProvider.get());
+    VipRecordPresenter instance = new VipRecordPresenter(modelProvider.get(), viewProvider.get());
     // Each provider is asked once per get(), in this order.
     VipRecordPresenter_MembersInjector.setRxErrorHandler(instance, errorHandlerProvider.get());
     VipRecordPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
