@@ -137,7 +137,7 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
         // position indexes the adapter's current items, which may be a filtered subset rather than
         // inMains.
         clockwiseAdapter.setOnItemClickListener((view, position) -> {
-            InMain inMain = (InMain) clockwiseAdapter.getItems().get(position);
+            InMain inMain = clockwiseAdapter.getItems().get(position);
             Intent intent = new Intent(mRootView.getContext(), DetailsActivity.class);
             intent.putExtra("TempEvent", inMain);
             intent.putExtra("position", inMain.getId());
@@ -246,9 +246,9 @@ public class ClockwiseFragmentPresenter extends BasePresenter<StaticsModel, Recy
 
             String name = inMain.getLabel();
             if (labelMap.keySet().contains(name)) {
-                List<InMain> dateEntities = labelMap.get(name);
-                if (dateEntities != null) {
-                    dateEntities.add(inMain);
+                List<InMain> labelMains = labelMap.get(name);
+                if (labelMains != null) {
+                    labelMains.add(inMain);
                 }
             } else {
                 List<InMain> mins = new ArrayList<>();

@@ -130,7 +130,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminder
      * 上传短信提醒
      */
     private String currentEdit;
-    private String currentClassId;
+    private String currentEventId;
 
     /**
      * getCurrentUser() is dereferenced here, so init() calls this only when a user is logged in.
@@ -143,16 +143,16 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminder
         // One request for each event; with no events nothing is sent.
         for (InMain main : mins) {
 
-            // A stored "isUpdate" of 0 sends no class id. Any other value sends the event's id.
+            // A stored "isUpdate" of 0 sends no event id. Any other value sends the event's id.
             if (DataHelper.getIntergerSF(mRootView.getContext(), "isUpdate") == 0) {
-                currentClassId = null;
+                currentEventId = null;
             } else {
-                currentClassId = String.valueOf(main.getId());
+                currentEventId = String.valueOf(main.getId());
 
             }
             currentEdit = main.getEdit();
 
-            ((SmsReminderModel) mModel).messageService(userId, phone, alertTime, 0, currentEdit, currentClassId).subscribeOn(Schedulers.io())
+            mModel.messageService(userId, phone, alertTime, 0, currentEdit, currentEventId).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
                     })
@@ -180,20 +180,17 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminder
         List<InMain> mins = InMainUtils.getAllAscendingInMains();
 
 
-        for (InMain min : mins) {
+        for (InMain main : mins) {
 
             // Only one-off events whose date has passed are deleted, by primary key.
-            if (min.getDate() <= System.currentTimeMillis() && !min.getCirculate()) {
+            if (main.getDate() <= System.currentTimeMillis() && !main.getCirculate()) {
 
-                Long id = min.getId();
-                DaoManager.getDaoSession().getInMainDao().deleteByKey(id);
+                DaoManager.getDaoSession().getInMainDao().deleteByKey(main.getId());
 
 
                 // The list is reloaded and the content refreshed after every deletion, so n
                 // expired events cause n reloads.
-                List<InMain> mins2 = InMainUtils.getAllAscendingInMains();
-
-                contentAdapter.setItems(mins2);
+                contentAdapter.setItems(InMainUtils.getAllAscendingInMains());
                 // refreshContent shows all events, not just the current label's. reload() calls
                 // sortFiltered afterwards, which puts the filtered list back.
                 refreshContent();
@@ -313,7 +310,7 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminder
         contentAdapter.setOnItemClickListener((view, position) -> {
             // position indexes the adapter's current items, which may be a filtered subset rather
             // than inMains.
-            InMain inMain = (InMain) contentAdapter.getItems().get(position);
+            InMain inMain = contentAdapter.getItems().get(position);
             Bundle bundle = new Bundle();
             // The event travels as a Parcelable under "TempEvent", the same key the descending
             // list uses. Unlike that list, no "position" extra is added.
@@ -368,9 +365,9 @@ public class CounterClockwiseFragmentPresenter extends BasePresenter<SmsReminder
 
             String name = inMain.getLabel();
             if (labelMap.keySet().contains(name)) {
-                List<InMain> dateEntities = labelMap.get(name);
-                if (dateEntities != null) {
-                    dateEntities.add(inMain);
+                List<InMain> labelMains = labelMap.get(name);
+                if (labelMains != null) {
+                    labelMains.add(inMain);
                 }
             } else {
                 List<InMain> mins = new ArrayList<>();
