@@ -68,7 +68,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
 
 
     private WebHandler webHandler;
-    private MusicFileCache resourceDownloader;
+    private MusicFileCache musicFileCache;
 
     private List<String> pnames = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
             webHandler = null;
         }
         pnames = null;
-        resourceDownloader = null;
+        musicFileCache = null;
     }
 
     private void configWebView() {
@@ -153,25 +153,25 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
      */
     private void downloadRing(RingBean ringBean) {
         // The cache is created on the first download and released in onDestroy.
-        if (resourceDownloader == null) {
-            resourceDownloader = new MusicFileCache(mRootView.getContext());
+        if (musicFileCache == null) {
+            musicFileCache = new MusicFileCache(mRootView.getContext());
         }
         try {
             // The file name is the last path segment of the URL, so ".../x/abc.mp3" gives
             // "abc.mp3". With no slash, lastIndexOf gives -1 and the whole URL is used.
             String name = ringBean.getWurl().substring(ringBean.getWurl().lastIndexOf("/") + 1);
             //缓存地址
-            String Url = resourceDownloader.getLocalFilePath(ringBean.getWurl());
+            String cachePath = musicFileCache.getLocalFilePath(ringBean.getWurl());
 
             // A ring that is already cached is set directly, with no network request.
-            if (FileUtils.isExistingFile(Url)) {
+            if (FileUtils.isExistingFile(cachePath)) {
                 //有缓存就直接使用
                 if (mRootView != null && mRootView.getContext() != null) {
-                    RingtoneUtils.setRingtone(mRootView.getContext(), RingtoneManager.TYPE_RINGTONE, Url, name);
+                    RingtoneUtils.setRingtone(mRootView.getContext(), RingtoneManager.TYPE_RINGTONE, cachePath, name);
                 }
             } else {
                 //没缓存就先下载
-                downloadAndPlay(ringBean.getWurl(), ringBean.getWname());
+                downloadAndSetRing(ringBean.getWurl(), ringBean.getWname());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
         ToastUtils.showToast(msg);
     }
 
-    private void downloadAndPlay(final String musicUrl, final String ringName) {
+    private void downloadAndSetRing(final String musicUrl, final String ringName) {
 
         // A network type of 0 takes the same path as a failed request: message 1 shows the
         // network-error toast and nothing is fetched.
@@ -229,13 +229,13 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
                             InputStream is = response.body().byteStream();
                             // The path built below is where saveStream wrote: the disk cache's
                             // music folder, under the URL's last path segment.
-                            resourceDownloader.saveStream(is);
+                            musicFileCache.saveStream(is);
                             String name = musicUrl.substring(musicUrl.lastIndexOf("/") + 1);
-                            String Url2 = CacheDirUtils.getDiskCacheDir() + File.separator + "music" + File.separator + name;
+                            String filePath = CacheDirUtils.getDiskCacheDir() + File.separator + "music" + File.separator + name;
                             // Setting the ringtone shows toasts and may start an activity, so it
                             // runs on the main thread, through the presenter's handler.
-                            Context content = mRootView.getContext();
-                            webHandler.post(() -> RingtoneUtils.setRingtone(content, RingtoneManager.TYPE_RINGTONE, Url2, ringName));
+                            Context context = mRootView.getContext();
+                            webHandler.post(() -> RingtoneUtils.setRingtone(context, RingtoneManager.TYPE_RINGTONE, filePath, ringName));
                         } catch (Exception e) {
                             e.printStackTrace();
                             onFailure(call, null);
@@ -308,11 +308,11 @@ public class BookFragmnetPresenter extends BasePresenter<PlainModel, WebPageView
     }
 
     /**
-     * This removes by index, not by value. The id must be in 0..size-1, or the list throws
+     * This removes by index, not by value. The index must be in 0..size-1, or the list throws
      * IndexOutOfBoundsException.
      */
-    public void removePname(int id){
-        pnames.remove(id);
+    public void removePname(int index){
+        pnames.remove(index);
     }
 
     private void addPname(String pname){
