@@ -57,7 +57,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackSubmissionModel, Em
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
-                    public void onNext(Resp responeObject) {
+                    public void onNext(Resp resp) {
                         Log.d(TAG, "onNext: " + content);
                         ToastUtils.showToast("提交成功");
                         // Only a successful response closes the screen; after an error it stays

@@ -67,7 +67,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
-                    public void onNext(BaseBean responeObject) {
+                    public void onNext(BaseBean bean) {
 
                     }
 
@@ -90,11 +90,11 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
     }
 
     public void reportDeviceStatistics() {
-        String model = android.os.Build.BRAND;
+        String brand = Build.BRAND;
         String appName = DeviceUtils2.getAppName();
         // The Android ID is sent together with the brand and app name as the device statistics.
         String deviceId = DeviceUtils2.getAndroidId(mRootView.getActivity());
-        mModel.setStatics(model, deviceId, appName)
+        mModel.setStatics(brand, deviceId, appName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -108,7 +108,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
-                    public void onNext(BaseBean responeObject) {
+                    public void onNext(BaseBean bean) {
 
                     }
 
@@ -143,7 +143,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override
-                        public void onNext(BaseBean responeObject) {
+                        public void onNext(BaseBean bean) {
                             DataHelper.setStringSF(mRootView.getActivity(), "mDisk_first_1", "123");
                         }
 
@@ -162,10 +162,10 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
     public void reportFirstOpen() {
         // Same scheme with its own key. This report sends the app name, brand and version name.
         if (TextUtils.isEmpty(DataHelper.getStringSF(mRootView.getActivity(), "mDisk_open_staisc"))) {
-            String model = android.os.Build.BRAND;
+            String brand = Build.BRAND;
             String appName = DeviceUtils2.getAppName();
             String version = DeviceUtils2.getVersionName(mRootView.getActivity());
-            mModel.firstOpenStatics(appName, model, version)
+            mModel.firstOpenStatics(appName, brand, version)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnSubscribe(disposable -> {
@@ -179,7 +179,7 @@ public class GuidePresenter extends BasePresenter<ActivationModel, PermissionVie
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                         @Override
-                        public void onNext(BaseBean responeObject) {
+                        public void onNext(BaseBean bean) {
                             LogUtils.debugInfo("http firstOpenStatics onSuccess", "onSuccess");
                             DataHelper.setStringSF(mRootView.getActivity(), "mDisk_open_staisc", "123");
                         }

@@ -379,8 +379,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
         String category = mRootView.getLabelText().getText().toString();
         event.setLabel(category);
 
-        int font = fontIndex;
-        event.setFont(font);
+        event.setFont(fontIndex);
 
         // In edit mode a non-empty imgPath selects the custom picture. In add mode only
         // hasCustomImage decides. Custom is stored as imgdefault -1, and presets store the adapter
@@ -403,8 +402,7 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
                 event.setImgdefault(bgIndex);
             }
         }
-        long current = System.currentTimeMillis();
-        event.setNowDate(current);
+        event.setNowDate(System.currentTimeMillis());
         event.setIsFirst(false);
         event.setUserId(UserManager.getCurrentUser().getUserid());
         if (editMode == 1) {
@@ -500,8 +498,8 @@ public class IncreasePresenter extends BasePresenter<ConfigModel, SettingsView> 
             builder.setFocusable(true);
             builder.setAnimationStyle(-1);
             builder.setOnContentInflatedListener(listener);
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the popup spans the full width.
-            builder.setSize(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // The popup spans the full width.
+            builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.fontPopup = builder.build();
             this.fontPopup.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }

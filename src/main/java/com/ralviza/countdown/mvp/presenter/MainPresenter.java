@@ -124,10 +124,10 @@ public class MainPresenter extends BasePresenter<VipPurchaseModel, ViewPagerView
                 });
     }
 
-    public void refreshFragment(int i) {
-        if (i == 0) {
+    public void refreshFragment(int position) {
+        if (position == 0) {
             counterClockwiseFragment.hideNullBox();
-        } else if (i == 1) {
+        } else if (position == 1) {
             clockwiseFragment.hideNullBox();
         }
     }

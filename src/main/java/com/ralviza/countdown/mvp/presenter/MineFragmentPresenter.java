@@ -52,7 +52,7 @@ public class MineFragmentPresenter extends BasePresenter<HistoryModel, TitleView
 
     public void showSortPicker() {
         List<String> sortList = getSortOptions();
-        OptionsPickerBuilder timePicker = new OptionsPickerBuilder(mRootView.getContext(), (options1, option2, options3, v) -> {
+        OptionsPickerBuilder sortPicker = new OptionsPickerBuilder(mRootView.getContext(), (options1, option2, options3, v) -> {
             mRootView.getSortText().setText(sortList.get(options1));
             if (sortList.get(options1).equals("")) {
                 DataHelper.setIntergerSF(mRootView.getContext(), "sort", 1);
@@ -60,21 +60,21 @@ public class MineFragmentPresenter extends BasePresenter<HistoryModel, TitleView
                 DataHelper.setIntergerSF(mRootView.getContext(), "sort", 0);
             }
         });
-        timePicker.setSelectOptions(0);
-        timePicker.setOutSideCancelable(true);
-        timePicker.setTitleText("");
-        timePicker.setTitleColor(Color.rgb(0x33, 0x33, 0x33));
-        timePicker.setSubmitColor(Color.rgb(0xff, 0x88, 0x63));
-        timePicker.setCancelColor(Color.rgb(0x66, 0x66, 0x66));
-        timePicker.setTitleBgColor(Color.WHITE);
-        timePicker.setTitleSize(18);
-        timePicker.setSubCalSize(14);
-        timePicker.setTextColorCenter(Color.rgb(0xff, 0x88, 0x63));
-        timePicker.setContentTextSize(16);
-        timePicker.setDividerColor(Color.rgb(0xff, 0xff, 0xff));
-        OptionsPickerView materialDialog = timePicker.build();
-        materialDialog.setPicker(sortList);
-        materialDialog.show();
+        sortPicker.setSelectOptions(0);
+        sortPicker.setOutSideCancelable(true);
+        sortPicker.setTitleText("");
+        sortPicker.setTitleColor(Color.rgb(0x33, 0x33, 0x33));
+        sortPicker.setSubmitColor(Color.rgb(0xff, 0x88, 0x63));
+        sortPicker.setCancelColor(Color.rgb(0x66, 0x66, 0x66));
+        sortPicker.setTitleBgColor(Color.WHITE);
+        sortPicker.setTitleSize(18);
+        sortPicker.setSubCalSize(14);
+        sortPicker.setTextColorCenter(Color.rgb(0xff, 0x88, 0x63));
+        sortPicker.setContentTextSize(16);
+        sortPicker.setDividerColor(Color.rgb(0xff, 0xff, 0xff));
+        OptionsPickerView pickerView = sortPicker.build();
+        pickerView.setPicker(sortList);
+        pickerView.show();
     }
 
     public void loadUserInfo() {

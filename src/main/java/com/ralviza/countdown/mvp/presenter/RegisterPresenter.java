@@ -109,11 +109,11 @@ public class RegisterPresenter extends BasePresenter<RegistrationModel, ShareAct
     };
 
     public void loginWithQQ() {
-        Platform platformWx = ShareSDK.getPlatform(QQ.NAME);
-        platformWx.removeAccount(true);
-        platformWx.SSOSetting(false);
-        platformWx.setPlatformActionListener(platformListener);
-        platformWx.showUser(null);
+        Platform platformQQ = ShareSDK.getPlatform(QQ.NAME);
+        platformQQ.removeAccount(true);
+        platformQQ.SSOSetting(false);
+        platformQQ.setPlatformActionListener(platformListener);
+        platformQQ.showUser(null);
     }
 
     private void registerUser(String userId, String userName, String userIcon) {

@@ -98,7 +98,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
     class LogoffViewListener implements CustomPopupWindow.OnContentInflatedListener{
 
         @Override
-        public void onContentInflated(View view, int widthMeasureSpec) {
+        public void onContentInflated(View view, int layoutResId) {
             TextView logoffDetermine = view.findViewById(R.id.logoff_determine);
             // Order matters here. userId is read before the local user and main-screen data are
             // cleared, and the request starts before this screen closes.
@@ -126,7 +126,7 @@ public class SettingPresenter extends BasePresenter<LogoutModel, ActivityHostVie
     private class BackRegisterViewListener implements CustomPopupWindow.OnContentInflatedListener{
 
         @Override
-        public void onContentInflated(View view, int widthMeasureSpec) {
+        public void onContentInflated(View view, int layoutResId) {
             TextView backDetermine = view.findViewById(R.id.back_determine);
             backDetermine.setOnClickListener(v -> {
                 DataHelper.setStringSF((mRootView).getActivity(),"vipEndTime",null);
