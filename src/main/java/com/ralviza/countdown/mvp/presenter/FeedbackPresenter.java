@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.ralviza.countdown.app.util.AppUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.ralviza.countdown.app.util.ToastUtils;
-import com.ralviza.countdown.base.contract.FeedbackModel2;
+import com.ralviza.countdown.base.contract.FeedbackSubmissionModel;
 import com.ralviza.countdown.base.contract.EmptyView;
 import com.ralviza.countdown.mvp.model.entity.Resp;
 
@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Sends user feedback and closes the screen once the server answers.
  */
 @ActivityScope
-public class FeedbackPresenter extends BasePresenter<FeedbackModel2, EmptyView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackSubmissionModel, EmptyView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public FeedbackPresenter(FeedbackModel2 model, EmptyView rootView) {
+    public FeedbackPresenter(FeedbackSubmissionModel model, EmptyView rootView) {
         super(model, rootView);
     }
 
@@ -57,7 +57,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel2, EmptyView> 
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
-                    public void onNext(Resp responeObject) {
+                    public void onNext(Resp resp) {
                         Log.d(TAG, "onNext: " + content);
                         ToastUtils.showToast("提交成功");
                         // Only a successful response closes the screen; after an error it stays

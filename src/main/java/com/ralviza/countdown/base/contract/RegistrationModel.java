@@ -1,0 +1,13 @@
+package com.ralviza.countdown.base.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ralviza.countdown.mvp.model.entity.Resp;
+
+import io.reactivex.Observable;
+
+/**
+ * Registration takes the app name, user id and user name; the reply arrives as a Resp Observable.
+ */
+public interface RegistrationModel extends IModel {
+    Observable<Resp> register(String appName, String userId, String userName);
+}
