@@ -15,7 +15,7 @@ import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.base.contract.SimpleView;
 import com.ralviza.countdown.di.AgreementComponent;
-import com.ralviza.countdown.di.AgreementComponentImpl;
+import com.ralviza.countdown.di.DaggerAgreementComponent;
 import com.ralviza.countdown.mvp.presenter.AgreementPresenter;
 
 /**
@@ -39,7 +39,7 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         // The builder needs both the app component and this screen as module before build; inject
         // then supplies mPresenter.
-        AgreementComponent.Builder builder = AgreementComponentImpl.builder();
+        AgreementComponent.Builder builder = DaggerAgreementComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.di.BookFragmentComponent;
-import com.ralviza.countdown.di.BookFragmentComponentImpl;
+import com.ralviza.countdown.di.DaggerBookFragmentComponent;
 import com.ralviza.countdown.base.contract.WebPageView;
 import com.ralviza.countdown.mvp.presenter.BookFragmnetPresenter;
 
@@ -110,7 +110,7 @@ public class BookFragmnetFragment extends BaseFragment<BookFragmnetPresenter> im
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        BookFragmentComponent build = BookFragmentComponentImpl
+        BookFragmentComponent build = DaggerBookFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -18,7 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.di.ClockwiseFragmentComponent;
-import com.ralviza.countdown.di.ClockwiseFragmentComponentImpl;
+import com.ralviza.countdown.di.DaggerClockwiseFragmentComponent;
 import com.ralviza.countdown.base.contract.RecyclerLayoutView;
 import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter;
 
@@ -75,7 +75,7 @@ public class ClockwiseFragmentFragment extends BaseFragment<ClockwiseFragmentPre
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        ClockwiseFragmentComponent build = ClockwiseFragmentComponentImpl
+        ClockwiseFragmentComponent build = DaggerClockwiseFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Wires the book fragment's presenter from the app component's shared objects and the given view.
  */
-public final class BookFragmentComponentImpl implements BookFragmentComponent {
+public final class DaggerBookFragmentComponent implements BookFragmentComponent {
     private Provider<BookFragmnetModel> bookFragmentModel;
     private Provider<WebPageView> module;
     private Provider<IRepositoryManager> repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
     /**
      * Private; instances come only from the builder, which guarantees both arguments are non-null.
      */
-    private BookFragmentComponentImpl(AppComponent appComponent, WebPageView module) {
+    private DaggerBookFragmentComponent(AppComponent appComponent, WebPageView module) {
         initialize(appComponent, module);
     }
 
@@ -182,7 +182,7 @@ public final class BookFragmentComponentImpl implements BookFragmentComponent {
             // Throws IllegalStateException naming the missing type if the view was never supplied.
             Preconditions.checkBuilderRequirement(module, WebPageView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new BookFragmentComponentImpl(appComponent, module);
+            return new DaggerBookFragmentComponent(appComponent, module);
         }
 
         @Override

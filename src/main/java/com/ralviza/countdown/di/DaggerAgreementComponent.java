@@ -3,17 +3,17 @@ package com.ralviza.countdown.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.ralviza.countdown.base.contract.RecyclerLayoutView;
-import com.ralviza.countdown.mvp.model.ClockwiseFragmentModel;
-import com.ralviza.countdown.mvp.model.ClockwiseFragmentModel_Factory;
-import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter;
-import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter_Factory;
-import com.ralviza.countdown.mvp.ui.fragment.ClockwiseFragmentFragment;
+import com.ralviza.countdown.base.contract.SimpleView;
+import com.ralviza.countdown.mvp.model.AgreementModel;
+import com.ralviza.countdown.mvp.model.AgreementModel_Factory;
+import com.ralviza.countdown.mvp.presenter.AgreementPresenter;
+import com.ralviza.countdown.mvp.presenter.AgreementPresenter_Factory;
+import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
 
 import javax.inject.Provider;
 
@@ -23,61 +23,61 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the clockwise fragment's presenter from the app component's shared objects and the given view.
+ * Wires the agreement screen's presenter from the app component's shared objects and the given view.
  */
-public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentComponent {
-    private Provider<ClockwiseFragmentModel> clockwiseFragmentModel;
-    private Provider<RecyclerLayoutView> module;
+public final class DaggerAgreementComponent implements AgreementComponent {
+    private Provider<AgreementModel> agreementModel;
+    private Provider<SimpleView> module;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<ClockwiseFragmentPresenter> clockwiseFragmentPresenter;
+    private Provider<AgreementPresenter> agreementPresenter;
 
     /**
-     * Only the builder calls this, after checking that the app component and view are both
-     * present.
+     * Only reachable through the builder, which has already rejected a missing or null app
+     * component or view.
      */
-    private ClockwiseFragmentComponentImpl(AppComponent appComponent, RecyclerLayoutView module) {
+    private DaggerAgreementComponent(AppComponent appComponent, SimpleView module) {
         initialize(appComponent, module);
     }
 
-    public static ClockwiseFragmentComponent.Builder builder() {
+    public static AgreementComponent.Builder builder() {
         return new Builder();
     }
 
     /**
-     * Providers are created before the factories that take them, since each factory holds the
-     * reference passed in; moving a factory call earlier would capture null.
+     * Each provider is assigned before the factory that takes it, because the factory keeps the
+     * reference it was given; reordering these lines would hand it null.
      */
-    private void initialize(AppComponent appComponent, RecyclerLayoutView module) {
+    private void initialize(AppComponent appComponent, SimpleView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        // DoubleCheck caches the first model created, so this component never builds a second one;
-        // nothing is built until first requested.
-        this.clockwiseFragmentModel = DoubleCheck.provider(ClockwiseFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Every get returns the view object given to the builder, never a new one.
+        // DoubleCheck makes the model a single instance per component, created on first use rather
+        // than here.
+        this.agreementModel = DoubleCheck.provider(AgreementModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        // Always returns the exact view instance passed to the builder.
         this.module = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        // The presenter is cached the same way, so all injects through this component see one
-        // presenter sharing one model.
-        this.clockwiseFragmentPresenter = DoubleCheck.provider(ClockwiseFragmentPresenter_Factory.create((Provider) clockwiseFragmentModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        // Also memoized, so every inject on this component receives the same presenter, bound to
+        // the same model and view.
+        this.agreementPresenter = DoubleCheck.provider(AgreementPresenter_Factory.create((Provider) agreementModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(ClockwiseFragmentFragment fragment) {
-        injectClockwiseFragmentFragment(fragment);
+    public void inject(AgreementActivity activity) {
+        injectAgreementActivity(activity);
     }
 
-    private ClockwiseFragmentFragment injectClockwiseFragmentFragment(ClockwiseFragmentFragment instance) {
-        // Creates the presenter on the first call and reuses it afterwards; the result goes into
-        // the fragment's presenter field.
-        BaseFragment_MembersInjector.injectMPresenter(instance, clockwiseFragmentPresenter.get());
+    private AgreementActivity injectAgreementActivity(AgreementActivity instance) {
+        // The first call creates the presenter, and the model with it; later calls reuse both. The
+        // result is stored in the activity's presenter field.
+        BaseActivity_MembersInjector.injectMPresenter(instance, agreementPresenter.get());
         return instance;
     }
 
@@ -90,8 +90,8 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
 
         @Override
         public AppManager get() {
-            // Reads from the app component on every get, with no local cache; a null value throws
-            // NullPointerException carrying this message.
+            // Asks the app component on every get and caches nothing here; a null result throws
+            // NullPointerException with this message.
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -162,13 +162,13 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
     }
 
     /**
-     * Null arguments fail in the setters; values never supplied fail in build.
+     * Setters fail fast on null; build fails if either value was never set.
      */
-    private static final class Builder implements ClockwiseFragmentComponent.Builder {
-        private RecyclerLayoutView module;
+    private static final class Builder implements AgreementComponent.Builder {
+        private SimpleView module;
         private AppComponent appComponent;
 
-        public Builder setModule(RecyclerLayoutView module) {
+        public Builder setModule(SimpleView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -179,22 +179,22 @@ public final class ClockwiseFragmentComponentImpl implements ClockwiseFragmentCo
         }
 
         @Override
-        public ClockwiseFragmentComponent build() {
-            // Throws IllegalStateException with the type name when the view was not provided.
-            Preconditions.checkBuilderRequirement(module, RecyclerLayoutView.class);
+        public AgreementComponent build() {
+            // Throws IllegalStateException naming the missing type when the view was not set.
+            Preconditions.checkBuilderRequirement(module, SimpleView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new ClockwiseFragmentComponentImpl(appComponent, module);
+            return new DaggerAgreementComponent(appComponent, module);
         }
 
         @Override
-        public ClockwiseFragmentComponent.Builder module(RecyclerLayoutView module) {
-            // Uses the setter so the null check covers this path too.
+        public AgreementComponent.Builder module(SimpleView module) {
+            // Delegates so the null check in the setter also applies to the interface method.
             this.setModule(module);
             return this;
         }
 
         @Override
-        public ClockwiseFragmentComponent.Builder appComponent(AppComponent appComponent) {
+        public AgreementComponent.Builder appComponent(AppComponent appComponent) {
             this.setAppComponent(appComponent);
             return this;
         }

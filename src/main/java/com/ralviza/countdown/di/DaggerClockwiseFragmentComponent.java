@@ -3,17 +3,17 @@ package com.ralviza.countdown.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.ralviza.countdown.base.contract.SimpleView;
-import com.ralviza.countdown.mvp.model.AgreementModel;
-import com.ralviza.countdown.mvp.model.AgreementModel_Factory;
-import com.ralviza.countdown.mvp.presenter.AgreementPresenter;
-import com.ralviza.countdown.mvp.presenter.AgreementPresenter_Factory;
-import com.ralviza.countdown.mvp.ui.activity.AgreementActivity;
+import com.ralviza.countdown.base.contract.RecyclerLayoutView;
+import com.ralviza.countdown.mvp.model.ClockwiseFragmentModel;
+import com.ralviza.countdown.mvp.model.ClockwiseFragmentModel_Factory;
+import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter;
+import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter_Factory;
+import com.ralviza.countdown.mvp.ui.fragment.ClockwiseFragmentFragment;
 
 import javax.inject.Provider;
 
@@ -23,61 +23,61 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the agreement screen's presenter from the app component's shared objects and the given view.
+ * Wires the clockwise fragment's presenter from the app component's shared objects and the given view.
  */
-public final class AgreementComponentImpl implements AgreementComponent {
-    private Provider<AgreementModel> agreementModel;
-    private Provider<SimpleView> module;
+public final class DaggerClockwiseFragmentComponent implements ClockwiseFragmentComponent {
+    private Provider<ClockwiseFragmentModel> clockwiseFragmentModel;
+    private Provider<RecyclerLayoutView> module;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<AgreementPresenter> agreementPresenter;
+    private Provider<ClockwiseFragmentPresenter> clockwiseFragmentPresenter;
 
     /**
-     * Only reachable through the builder, which has already rejected a missing or null app
-     * component or view.
+     * Only the builder calls this, after checking that the app component and view are both
+     * present.
      */
-    private AgreementComponentImpl(AppComponent appComponent, SimpleView module) {
+    private DaggerClockwiseFragmentComponent(AppComponent appComponent, RecyclerLayoutView module) {
         initialize(appComponent, module);
     }
 
-    public static AgreementComponent.Builder builder() {
+    public static ClockwiseFragmentComponent.Builder builder() {
         return new Builder();
     }
 
     /**
-     * Each provider is assigned before the factory that takes it, because the factory keeps the
-     * reference it was given; reordering these lines would hand it null.
+     * Providers are created before the factories that take them, since each factory holds the
+     * reference passed in; moving a factory call earlier would capture null.
      */
-    private void initialize(AppComponent appComponent, SimpleView module) {
+    private void initialize(AppComponent appComponent, RecyclerLayoutView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        // DoubleCheck makes the model a single instance per component, created on first use rather
-        // than here.
-        this.agreementModel = DoubleCheck.provider(AgreementModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Always returns the exact view instance passed to the builder.
+        // DoubleCheck caches the first model created, so this component never builds a second one;
+        // nothing is built until first requested.
+        this.clockwiseFragmentModel = DoubleCheck.provider(ClockwiseFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        // Every get returns the view object given to the builder, never a new one.
         this.module = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
-        // Also memoized, so every inject on this component receives the same presenter, bound to
-        // the same model and view.
-        this.agreementPresenter = DoubleCheck.provider(AgreementPresenter_Factory.create((Provider) agreementModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        // The presenter is cached the same way, so all injects through this component see one
+        // presenter sharing one model.
+        this.clockwiseFragmentPresenter = DoubleCheck.provider(ClockwiseFragmentPresenter_Factory.create((Provider) clockwiseFragmentModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
-    public void inject(AgreementActivity activity) {
-        injectAgreementActivity(activity);
+    public void inject(ClockwiseFragmentFragment fragment) {
+        injectClockwiseFragmentFragment(fragment);
     }
 
-    private AgreementActivity injectAgreementActivity(AgreementActivity instance) {
-        // The first call creates the presenter, and the model with it; later calls reuse both. The
-        // result is stored in the activity's presenter field.
-        BaseActivity_MembersInjector.injectMPresenter(instance, agreementPresenter.get());
+    private ClockwiseFragmentFragment injectClockwiseFragmentFragment(ClockwiseFragmentFragment instance) {
+        // Creates the presenter on the first call and reuses it afterwards; the result goes into
+        // the fragment's presenter field.
+        BaseFragment_MembersInjector.injectMPresenter(instance, clockwiseFragmentPresenter.get());
         return instance;
     }
 
@@ -90,8 +90,8 @@ public final class AgreementComponentImpl implements AgreementComponent {
 
         @Override
         public AppManager get() {
-            // Asks the app component on every get and caches nothing here; a null result throws
-            // NullPointerException with this message.
+            // Reads from the app component on every get, with no local cache; a null value throws
+            // NullPointerException carrying this message.
             return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -162,13 +162,13 @@ public final class AgreementComponentImpl implements AgreementComponent {
     }
 
     /**
-     * Setters fail fast on null; build fails if either value was never set.
+     * Null arguments fail in the setters; values never supplied fail in build.
      */
-    private static final class Builder implements AgreementComponent.Builder {
-        private SimpleView module;
+    private static final class Builder implements ClockwiseFragmentComponent.Builder {
+        private RecyclerLayoutView module;
         private AppComponent appComponent;
 
-        public Builder setModule(SimpleView module) {
+        public Builder setModule(RecyclerLayoutView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -179,22 +179,22 @@ public final class AgreementComponentImpl implements AgreementComponent {
         }
 
         @Override
-        public AgreementComponent build() {
-            // Throws IllegalStateException naming the missing type when the view was not set.
-            Preconditions.checkBuilderRequirement(module, SimpleView.class);
+        public ClockwiseFragmentComponent build() {
+            // Throws IllegalStateException with the type name when the view was not provided.
+            Preconditions.checkBuilderRequirement(module, RecyclerLayoutView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new AgreementComponentImpl(appComponent, module);
+            return new DaggerClockwiseFragmentComponent(appComponent, module);
         }
 
         @Override
-        public AgreementComponent.Builder module(SimpleView module) {
-            // Delegates so the null check in the setter also applies to the interface method.
+        public ClockwiseFragmentComponent.Builder module(RecyclerLayoutView module) {
+            // Uses the setter so the null check covers this path too.
             this.setModule(module);
             return this;
         }
 
         @Override
-        public AgreementComponent.Builder appComponent(AppComponent appComponent) {
+        public ClockwiseFragmentComponent.Builder appComponent(AppComponent appComponent) {
             this.setAppComponent(appComponent);
             return this;
         }
