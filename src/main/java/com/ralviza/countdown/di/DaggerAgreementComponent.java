@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the agreement screen's presenter from the app component's shared objects and the given view.
  */
 public final class DaggerAgreementComponent implements AgreementComponent {
-    private Provider<AgreementModel> agreementModel;
-    private Provider<SimpleView> module;
+    private Provider<AgreementModel> agreementModelProvider;
+    private Provider<SimpleView> moduleProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<AgreementPresenter> agreementPresenter;
+    private Provider<AgreementPresenter> agreementPresenterProvider;
 
     /**
      * Only reachable through the builder, which has already rejected a missing or null app
@@ -58,15 +58,15 @@ public final class DaggerAgreementComponent implements AgreementComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck makes the model a single instance per component, created on first use rather
         // than here.
-        this.agreementModel = DoubleCheck.provider(AgreementModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.agreementModelProvider = DoubleCheck.provider(AgreementModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Always returns the exact view instance passed to the builder.
-        this.module = InstanceFactory.create(module);
+        this.moduleProvider = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // Also memoized, so every inject on this component receives the same presenter, bound to
         // the same model and view.
-        this.agreementPresenter = DoubleCheck.provider(AgreementPresenter_Factory.create((Provider) agreementModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.agreementPresenterProvider = DoubleCheck.provider(AgreementPresenter_Factory.create((Provider) agreementModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
     private AgreementActivity injectAgreementActivity(AgreementActivity instance) {
         // The first call creates the presenter, and the model with it; later calls reuse both. The
         // result is stored in the activity's presenter field.
-        BaseActivity_MembersInjector.injectMPresenter(instance, agreementPresenter.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, agreementPresenterProvider.get());
         return instance;
     }
 

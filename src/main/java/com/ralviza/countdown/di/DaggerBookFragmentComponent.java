@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the book fragment's presenter from the app component's shared objects and the given view.
  */
 public final class DaggerBookFragmentComponent implements BookFragmentComponent {
-    private Provider<BookFragmnetModel> bookFragmentModel;
-    private Provider<WebPageView> module;
+    private Provider<BookFragmnetModel> bookFragmentModelProvider;
+    private Provider<WebPageView> moduleProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<BookFragmnetPresenter> bookFragmentPresenter;
+    private Provider<BookFragmnetPresenter> bookFragmentPresenterProvider;
 
     /**
      * Private; instances come only from the builder, which guarantees both arguments are non-null.
@@ -57,15 +57,15 @@ public final class DaggerBookFragmentComponent implements BookFragmentComponent 
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Wrapped in DoubleCheck, so one model exists per component and is built lazily on the
         // first presenter request.
-        this.bookFragmentModel = DoubleCheck.provider(BookFragmnetModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.bookFragmentModelProvider = DoubleCheck.provider(BookFragmnetModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Hands back the same view object the builder received on every get.
-        this.module = InstanceFactory.create(module);
+        this.moduleProvider = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // Memoized as well; repeated injects through this component share one presenter and one
         // model.
-        this.bookFragmentPresenter = DoubleCheck.provider(BookFragmnetPresenter_Factory.create((Provider) bookFragmentModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.bookFragmentPresenterProvider = DoubleCheck.provider(BookFragmnetPresenter_Factory.create((Provider) bookFragmentModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DaggerBookFragmentComponent implements BookFragmentComponent 
     private BookFragmnetFragment injectBookFragmnetFragment(BookFragmnetFragment instance) {
         // Sets the fragment's presenter field; the first injection triggers creation of the
         // presenter and model.
-        BaseFragment_MembersInjector.injectMPresenter(instance, bookFragmentPresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, bookFragmentPresenterProvider.get());
         return instance;
     }
 

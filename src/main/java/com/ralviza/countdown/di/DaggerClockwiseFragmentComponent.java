@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the clockwise fragment's presenter from the app component's shared objects and the given view.
  */
 public final class DaggerClockwiseFragmentComponent implements ClockwiseFragmentComponent {
-    private Provider<ClockwiseFragmentModel> clockwiseFragmentModel;
-    private Provider<RecyclerLayoutView> module;
+    private Provider<ClockwiseFragmentModel> clockwiseFragmentModelProvider;
+    private Provider<RecyclerLayoutView> moduleProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
-    private Provider<ClockwiseFragmentPresenter> clockwiseFragmentPresenter;
+    private Provider<ClockwiseFragmentPresenter> clockwiseFragmentPresenterProvider;
 
     /**
      * Only the builder calls this, after checking that the app component and view are both
@@ -58,15 +58,15 @@ public final class DaggerClockwiseFragmentComponent implements ClockwiseFragment
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck caches the first model created, so this component never builds a second one;
         // nothing is built until first requested.
-        this.clockwiseFragmentModel = DoubleCheck.provider(ClockwiseFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.clockwiseFragmentModelProvider = DoubleCheck.provider(ClockwiseFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         // Every get returns the view object given to the builder, never a new one.
-        this.module = InstanceFactory.create(module);
+        this.moduleProvider = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // The presenter is cached the same way, so all injects through this component see one
         // presenter sharing one model.
-        this.clockwiseFragmentPresenter = DoubleCheck.provider(ClockwiseFragmentPresenter_Factory.create((Provider) clockwiseFragmentModel, this.module, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.clockwiseFragmentPresenterProvider = DoubleCheck.provider(ClockwiseFragmentPresenter_Factory.create((Provider) clockwiseFragmentModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DaggerClockwiseFragmentComponent implements ClockwiseFragment
     private ClockwiseFragmentFragment injectClockwiseFragmentFragment(ClockwiseFragmentFragment instance) {
         // Creates the presenter on the first call and reuses it afterwards; the result goes into
         // the fragment's presenter field.
-        BaseFragment_MembersInjector.injectMPresenter(instance, clockwiseFragmentPresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, clockwiseFragmentPresenterProvider.get());
         return instance;
     }
 

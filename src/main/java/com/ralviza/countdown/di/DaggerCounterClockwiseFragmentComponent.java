@@ -68,11 +68,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
     // created, so a provider must be assigned before a later factory reads it. Moving an
     // assignment down would hand over a null provider.
     this.repositoryManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_repositoryManager(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(
             appComponent);
-    this.gsonProvider = new com_ralviza_countdown_di_component_AppComponent_gson(appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider =
-        new com_ralviza_countdown_di_component_AppComponent_application(
+        new com_jess_arms_di_component_AppComponent_application(
             appComponent);
     // DoubleCheck memoizes: every request on this component shares one model. It is created lazily
     // on the first get, and concurrent first calls still create only one.
@@ -84,13 +84,13 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
     // that same object.
     this.moduleProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(
             appComponent);
     this.imageLoaderProvider =
-        new com_ralviza_countdown_di_component_AppComponent_imageLoader(
+        new com_jess_arms_di_component_AppComponent_imageLoader(
             appComponent);
     this.appManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_appManager(
+        new com_jess_arms_di_component_AppComponent_appManager(
             appComponent);
     // The raw cast lets the model provider stand in for whatever Provider type the factory
     // declares. The presenter is memoized like the model.
@@ -157,11 +157,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
    * Forwards to AppComponent on every get without caching, so sharing is decided there. A null
    * reply throws NullPointerException here instead of reaching the model.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_repositoryManager
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
       implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,11 +177,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
   /**
    * Same uncached pass-through for Gson. A null return throws.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_gson
+  private static class com_jess_arms_di_component_AppComponent_gson
       implements Provider<Gson> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_gson(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,11 +197,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
   /**
    * Same pass-through for Application, which both the model and the presenter receive.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_application
+  private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_application(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -214,11 +214,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_rxErrorHandler
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -231,11 +231,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_imageLoader
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
       implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -248,11 +248,11 @@ public final class DaggerCounterClockwiseFragmentComponent implements CounterClo
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_appManager
+  private static class com_jess_arms_di_component_AppComponent_appManager
       implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_appManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

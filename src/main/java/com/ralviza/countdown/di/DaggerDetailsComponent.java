@@ -66,11 +66,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     // provider must be assigned before a later factory uses it. Otherwise a null provider is
     // passed in.
     this.repositoryManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_repositoryManager(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(
             appComponent);
-    this.gsonProvider = new com_ralviza_countdown_di_component_AppComponent_gson(appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider =
-        new com_ralviza_countdown_di_component_AppComponent_application(
+        new com_jess_arms_di_component_AppComponent_application(
             appComponent);
     // DoubleCheck makes the model a lazily created single instance per component, even if the
     // first gets race.
@@ -81,13 +81,13 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     // Every get returns the ProfileView supplied to the builder.
     this.moduleProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(
             appComponent);
     this.imageLoaderProvider =
-        new com_ralviza_countdown_di_component_AppComponent_imageLoader(
+        new com_jess_arms_di_component_AppComponent_imageLoader(
             appComponent);
     this.appManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_appManager(
+        new com_jess_arms_di_component_AppComponent_appManager(
             appComponent);
     // The raw cast lets the model provider match the factory's declared Provider type. The
     // presenter is memoized, so repeated injections share it.
@@ -150,11 +150,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
    * Asks AppComponent anew on every get and caches nothing. A null reply throws
    * NullPointerException before it can reach the model.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_repositoryManager
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
       implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,11 +170,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
   /**
    * Same uncached pass-through for Gson. A null return throws.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_gson
+  private static class com_jess_arms_di_component_AppComponent_gson
       implements Provider<Gson> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_gson(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -187,11 +187,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_application
+  private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_application(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,11 +204,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_rxErrorHandler
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -221,11 +221,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_imageLoader
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
       implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -238,11 +238,11 @@ public final class DaggerDetailsComponent implements DetailsComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_appManager
+  private static class com_jess_arms_di_component_AppComponent_appManager
       implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_appManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

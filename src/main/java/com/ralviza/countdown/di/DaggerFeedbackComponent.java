@@ -65,11 +65,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     // Factories keep the provider references they get at creation, so each field must be assigned
     // before a later factory reads it. Reordering would pass a null provider.
     this.repositoryManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_repositoryManager(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(
             appComponent);
-    this.gsonProvider = new com_ralviza_countdown_di_component_AppComponent_gson(appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider =
-        new com_ralviza_countdown_di_component_AppComponent_application(
+        new com_jess_arms_di_component_AppComponent_application(
             appComponent);
     // DoubleCheck yields one lazily created model per component, even under concurrent first
     // access.
@@ -80,13 +80,13 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     // Every get returns the EmptyView given to the builder.
     this.moduleProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(
             appComponent);
     this.imageLoaderProvider =
-        new com_ralviza_countdown_di_component_AppComponent_imageLoader(
+        new com_jess_arms_di_component_AppComponent_imageLoader(
             appComponent);
     this.appManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_appManager(
+        new com_jess_arms_di_component_AppComponent_appManager(
             appComponent);
     // The raw cast lets the model provider fit the factory's declared Provider type. The presenter
     // is memoized like the model.
@@ -149,11 +149,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * Re-queries AppComponent on each get without caching. A null reply throws NullPointerException
    * before reaching the model.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_repositoryManager
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
       implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -169,11 +169,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   /**
    * Same uncached pass-through for Gson. A null return throws.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_gson
+  private static class com_jess_arms_di_component_AppComponent_gson
       implements Provider<Gson> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_gson(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,11 +186,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_application
+  private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_application(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,11 +203,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_rxErrorHandler
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -220,11 +220,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_imageLoader
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
       implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -237,11 +237,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_appManager
+  private static class com_jess_arms_di_component_AppComponent_appManager
       implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_appManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -65,11 +65,11 @@ public final class DaggerGuideComponent implements GuideComponent {
     // Order matters. Each factory captures the provider fields at creation time, so a field read
     // by a later factory must already be assigned, or a null provider goes in.
     this.repositoryManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_repositoryManager(
+        new com_jess_arms_di_component_AppComponent_repositoryManager(
             appComponent);
-    this.gsonProvider = new com_ralviza_countdown_di_component_AppComponent_gson(appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponent);
     this.applicationProvider =
-        new com_ralviza_countdown_di_component_AppComponent_application(
+        new com_jess_arms_di_component_AppComponent_application(
             appComponent);
     // DoubleCheck gives one lazily built model per component, even if the first gets run
     // concurrently.
@@ -80,13 +80,13 @@ public final class DaggerGuideComponent implements GuideComponent {
     // Every get returns the PermissionView supplied to the builder.
     this.moduleProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(
             appComponent);
     this.imageLoaderProvider =
-        new com_ralviza_countdown_di_component_AppComponent_imageLoader(
+        new com_jess_arms_di_component_AppComponent_imageLoader(
             appComponent);
     this.appManagerProvider =
-        new com_ralviza_countdown_di_component_AppComponent_appManager(
+        new com_jess_arms_di_component_AppComponent_appManager(
             appComponent);
     // The raw cast adapts the model provider to the factory's declared Provider type. Memoizing
     // keeps one presenter for every injection through this component.
@@ -148,11 +148,11 @@ public final class DaggerGuideComponent implements GuideComponent {
    * Queries AppComponent afresh on each get and caches nothing. A null reply throws
    * NullPointerException before reaching the model.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_repositoryManager
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
       implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,11 +168,11 @@ public final class DaggerGuideComponent implements GuideComponent {
   /**
    * Same uncached pass-through for Gson. A null return throws.
    */
-  private static class com_ralviza_countdown_di_component_AppComponent_gson
+  private static class com_jess_arms_di_component_AppComponent_gson
       implements Provider<Gson> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_gson(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,11 +185,11 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_application
+  private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_application(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,11 +202,11 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_rxErrorHandler
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -219,11 +219,11 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_imageLoader
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
       implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -236,11 +236,11 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
   }
 
-  private static class com_ralviza_countdown_di_component_AppComponent_appManager
+  private static class com_jess_arms_di_component_AppComponent_appManager
       implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    com_ralviza_countdown_di_component_AppComponent_appManager(AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
