@@ -19,7 +19,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
-import com.ralviza.countdown.di.BookFragmentComponent;
 import com.ralviza.countdown.di.DaggerBookFragmentComponent;
 import com.ralviza.countdown.base.contract.WebPageView;
 import com.ralviza.countdown.mvp.presenter.BookFragmnetPresenter;
@@ -110,12 +109,12 @@ public class BookFragmnetFragment extends BaseFragment<BookFragmnetPresenter> im
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        BookFragmentComponent build = DaggerBookFragmentComponent
+        DaggerBookFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
-                .build();
-        build.inject(this);
+                .build()
+                .inject(this);
     }
 
 

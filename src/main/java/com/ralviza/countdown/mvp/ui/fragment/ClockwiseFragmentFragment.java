@@ -17,7 +17,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
-import com.ralviza.countdown.di.ClockwiseFragmentComponent;
 import com.ralviza.countdown.di.DaggerClockwiseFragmentComponent;
 import com.ralviza.countdown.base.contract.RecyclerLayoutView;
 import com.ralviza.countdown.mvp.presenter.ClockwiseFragmentPresenter;
@@ -75,12 +74,12 @@ public class ClockwiseFragmentFragment extends BaseFragment<ClockwiseFragmentPre
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        ClockwiseFragmentComponent build = DaggerClockwiseFragmentComponent
+        DaggerClockwiseFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
-                .build();
-        build.inject(this);
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
-import com.ralviza.countdown.di.CounterClockwiseFragmentComponent;
 import com.ralviza.countdown.di.DaggerCounterClockwiseFragmentComponent;
 import com.ralviza.countdown.base.contract.RecyclerFooterView;
 import com.ralviza.countdown.mvp.presenter.CounterClockwiseFragmentPresenter;
@@ -84,12 +83,12 @@ public class CounterClockwiseFragmentFragment extends BaseFragment<CounterClockw
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        CounterClockwiseFragmentComponent build = DaggerCounterClockwiseFragmentComponent
+        DaggerCounterClockwiseFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
-                .build();
-        build.inject(this);
+                .build()
+                .inject(this);
     }
 
     @Override

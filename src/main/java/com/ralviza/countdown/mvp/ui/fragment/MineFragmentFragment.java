@@ -24,7 +24,6 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.ralviza.countdown.R;
 import com.ralviza.countdown.di.DaggerMineFragmentComponent;
-import com.ralviza.countdown.di.MineFragmentComponent;
 import com.ralviza.countdown.app.util.ToastUtils;
 import com.ralviza.countdown.app.util.UserManager;
 import com.ralviza.countdown.base.contract.TitleView;
@@ -128,12 +127,12 @@ public class MineFragmentFragment extends BaseFragment<MineFragmentPresenter> im
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        MineFragmentComponent build = DaggerMineFragmentComponent
+        DaggerMineFragmentComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
-                .build();
-        build.inject(this);
+                .build()
+                .inject(this);
     }
 
     @Override
