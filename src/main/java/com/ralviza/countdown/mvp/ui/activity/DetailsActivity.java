@@ -143,9 +143,9 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements P
                 break;
             case R.id.d_write:
                 // Requires the launching intent to carry a parcelable InMain under "TempEvent";
-                // without it events is null and getOrder throws.
-                InMain events = getIntent().getParcelableExtra("TempEvent");
-                mPresenter.showPopup(events.getOrder());
+                // without it event is null and getOrder throws.
+                InMain event = getIntent().getParcelableExtra("TempEvent");
+                mPresenter.showPopup(event.getOrder());
                 break;
         }
     }

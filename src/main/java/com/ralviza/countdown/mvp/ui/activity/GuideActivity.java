@@ -180,14 +180,14 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         public void onContentInflated(View contentView, int layoutResId) {
             /**查找  跳转页面*/
             TextView agree = contentView.findViewById(R.id.empower_agree);
-            TextView card = contentView.findViewById(R.id.empower_privacy);
+            TextView privacy = contentView.findViewById(R.id.empower_privacy);
             CheckBox checkBox = contentView.findViewById(R.id.empower_check);
             /**跳转协议*/
             agree.setOnClickListener(v ->
                     ArmsUtils.startActivity(AgreementActivity.class)
             );
             /**跳转隐私保护政策*/
-            card.setOnClickListener(v ->
+            privacy.setOnClickListener(v ->
                     ArmsUtils.startActivity(PrivacyPolicyActivity.class)
             );
             TextView enter = contentView.findViewById(R.id.agree_enter);
@@ -282,12 +282,12 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         }
 
         // 毕业时间(常数)
-        String hatched = "2020-6-7";
+        String graduation = "2020-6-7";
         // Unlike the targets above, these fixed strings use unpadded month and day.
-        long hatchedTime = DateUtils.parseDate(hatched);
+        long graduationTime = DateUtils.parseDate(graduation);
         // 上班时间(常数)
-        String child = "2020-8-3";
-        long childTime = DateUtils.parseDate(child);
+        String workStart = "2020-8-3";
+        long workStartTime = DateUtils.parseDate(workStart);
         // 创建event条目
         InMain guoQingEvents = new InMain(null,
                 "国庆节倒计时",
@@ -391,7 +391,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
                 "default");
         InMain biYe = new InMain(null,
                 "已经毕业",
-                hatchedTime,
+                graduationTime,
                 false,
                 false,
                 "学习",
@@ -407,7 +407,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
                 "default");
         InMain shangBan = new InMain(null,
                 "已经上班",
-                childTime,
+                workStartTime,
                 false,
                 false,
                 "工作",

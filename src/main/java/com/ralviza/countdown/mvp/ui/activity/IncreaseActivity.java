@@ -39,7 +39,7 @@ public class IncreaseActivity extends BaseActivity<IncreasePresenter> implements
     @BindView(R.id.i_edit)
     EditText iEdit;
     @BindView(R.id.i_rv2)
-    RecyclerView iRv2;
+    RecyclerView iBgRv;
     @BindView(R.id.in_date_main)
     RelativeLayout inDateMain;
     @BindView(R.id.in_order_main)
@@ -139,7 +139,7 @@ public class IncreaseActivity extends BaseActivity<IncreasePresenter> implements
 
     @Override
     public RecyclerView getRecyclerView() {
-        return iRv2;
+        return iBgRv;
     }
 
     @Override

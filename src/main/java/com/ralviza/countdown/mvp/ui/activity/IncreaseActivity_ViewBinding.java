@@ -66,7 +66,7 @@ public class IncreaseActivity_ViewBinding implements Unbinder {
             }
         });
         target.iEdit = Utils.findRequiredViewAsType(source, R.id.i_edit, "field 'iEdit'", EditText.class);
-        target.iRv2 = Utils.findRequiredViewAsType(source, R.id.i_rv2, "field 'iRv2'", RecyclerView.class);
+        target.iBgRv = Utils.findRequiredViewAsType(source, R.id.i_rv2, "field 'iBgRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.in_date_main, "field 'inDateMain' and method 'onViewClicked'");
         target.inDateMain = Utils.castView(view, R.id.in_date_main, "field 'inDateMain'", RelativeLayout.class);
         dateMainView = view;
@@ -184,7 +184,7 @@ public class IncreaseActivity_ViewBinding implements Unbinder {
         // Dropping the field references stops the activity from holding its views after unbinding.
         target.iTurnLeft = null;
         target.iEdit = null;
-        target.iRv2 = null;
+        target.iBgRv = null;
         target.inDateMain = null;
         target.inOrderMain = null;
         target.inLabelMain = null;

@@ -82,8 +82,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             Toast.makeText(getActivity(), "未授权权限", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -190,12 +190,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
         if (intent != null) {
             // -1 means no tab was requested. The extra is removed so later resumes do not switch
             // tabs again.
-            int switchFragment = intent.getIntExtra("fragmentIndex", -1);
+            int fragmentIndex = intent.getIntExtra("fragmentIndex", -1);
             intent.removeExtra("fragmentIndex");
-            if (switchFragment != -1) {
-                mainVp.setCurrentItem(switchFragment);
+            if (fragmentIndex != -1) {
+                mainVp.setCurrentItem(fragmentIndex);
                 if (mPresenter != null) {
-                    mPresenter.refreshFragment(switchFragment);
+                    mPresenter.refreshFragment(fragmentIndex);
                 }
             }
         }

@@ -53,10 +53,10 @@ public class VipRecordActivity extends BaseActivity<VipRecordPresenter> implemen
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String message) {
         // A null message throws here instead of showing an empty snackbar.
-        Preconditions.checkNotNull(s);
-        ArmsUtils.snackbarText(s);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -142,17 +142,17 @@ public class ClockwiseAdapter extends RecyclerView.Adapter<ClockwiseAdapter.View
             holder.cTime.setText(currentTimeText);
             holder.cDay.setText(String.valueOf(dhms[0]));
             //主题字体颜色
-            final int fontsWill = context.getResources().getColor(ThemeResources.fontColors[main.getFont()]);
-            main.setFontColor(fontsWill);
-            holder.cTitle.setTextColor(fontsWill);
-            holder.cTime.setTextColor(fontsWill);
-            holder.cumulativeDay.setTextColor(fontsWill);
-            holder.cSmallNum.setTextColor(fontsWill);
-            holder.cBigNum.setTextColor(fontsWill);
-            holder.cGone.setTextColor(fontsWill);
-            holder.targetTime.setTextColor(fontsWill);
-            holder.accumulation.setTextColor(fontsWill);
-            holder.cDay.setTextColor(fontsWill);
+            final int fontColor = context.getResources().getColor(ThemeResources.fontColors[main.getFont()]);
+            main.setFontColor(fontColor);
+            holder.cTitle.setTextColor(fontColor);
+            holder.cTime.setTextColor(fontColor);
+            holder.cumulativeDay.setTextColor(fontColor);
+            holder.cSmallNum.setTextColor(fontColor);
+            holder.cBigNum.setTextColor(fontColor);
+            holder.cGone.setTextColor(fontColor);
+            holder.targetTime.setTextColor(fontColor);
+            holder.accumulation.setTextColor(fontColor);
+            holder.cDay.setTextColor(fontColor);
 
             // In this adapter the bar is always drawn full.
             holder.progressBar.setProgress(100);//进度条

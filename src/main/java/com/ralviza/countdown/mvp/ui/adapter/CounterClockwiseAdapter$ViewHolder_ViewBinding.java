@@ -32,8 +32,8 @@ public class CounterClockwiseAdapter$ViewHolder_ViewBinding implements Unbinder 
         target.ccItem = Utils.findRequiredViewAsType(source, R.id.cc_item_small, "field 'ccItem'", RelativeLayout.class);
         target.surplusDay = Utils.findRequiredViewAsType(source, R.id.surplusDay, "field 'surplusDay'", TextView.class);
         target.gone = Utils.findRequiredViewAsType(source, R.id.gone, "field 'gone'", TextView.class);
-        // The id gone_ goes to the field gone1, while the id gone goes to gone.
-        target.gone1 = Utils.findRequiredViewAsType(source, R.id.gone_, "field 'gone1'", TextView.class);
+        // The id gone_ goes to the field separator (the " / " between the two day counts).
+        target.separator = Utils.findRequiredViewAsType(source, R.id.gone_, "field 'separator'", TextView.class);
         target.targetTime = Utils.findRequiredViewAsType(source, R.id.targetTime, "field 'targetTime'", TextView.class);
     }
 
@@ -54,7 +54,7 @@ public class CounterClockwiseAdapter$ViewHolder_ViewBinding implements Unbinder 
         target.ccItem = null;
         target.surplusDay = null;
         target.gone = null;
-        target.gone1 = null;
+        target.separator = null;
         target.targetTime = null;
     }
 }

@@ -87,7 +87,7 @@ public class CounterClockwiseAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.ccSmallDay.setTextColor(fontColor);
             viewHolder.surplusDay.setTextColor(fontColor);
             viewHolder.gone.setTextColor(fontColor);
-            viewHolder.gone1.setTextColor(fontColor);
+            viewHolder.separator.setTextColor(fontColor);
             viewHolder.targetTime.setTextColor(fontColor);
             viewHolder.smallNum.setTextColor(fontColor);
             viewHolder.bigNum.setTextColor(fontColor);
@@ -179,7 +179,7 @@ public class CounterClockwiseAdapter extends RecyclerView.Adapter<RecyclerView.V
         @BindView(R.id.gone)
         TextView gone;
         @BindView(R.id.gone_)
-        TextView gone1;
+        TextView separator;
         @BindView(R.id.targetTime)
         TextView targetTime;
 

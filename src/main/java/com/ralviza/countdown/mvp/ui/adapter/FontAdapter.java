@@ -38,18 +38,14 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     public FontViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.in_font_item, parent, false);
-        FontViewHolder holder = new FontViewHolder(itemView);
-
-        holder.getAdapterPosition();
-
-        return holder;
+        return new FontViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull FontViewHolder holder, int position) {
-        InFontEntity temp = this.fonts.get(position);
-        Glide.with(this.context).load(temp.getFontImg()).into(holder.fontImg);
-        holder.fontText.setText(temp.getFontText());
+        InFontEntity font = this.fonts.get(position);
+        Glide.with(this.context).load(font.getFontImg()).into(holder.fontImg);
+        holder.fontText.setText(font.getFontText());
 
         //设置选中状态
         if (position == selectedPosition) {

@@ -49,7 +49,6 @@ public class IncreaseBgAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        getItemViewType(position);
         // Only position 0 reaches this branch, and getItemViewType gave it type 0, so the holder
         // is an AddViewHolder.
         if (position == addItemType){

@@ -28,12 +28,12 @@ public class LabelClassAdapter extends RecyclerView.Adapter<LabelClassAdapter.Vi
      */
     public int selectedPosition = 0;
 
-    public LabelClassAdapter(List<ClassEntity> temp) {
-        this.classes = temp;
+    public LabelClassAdapter(List<ClassEntity> classes) {
+        this.classes = classes;
     }
 
-    public void setClasses(List<ClassEntity> temp) {
-        this.classes = temp;
+    public void setClasses(List<ClassEntity> classes) {
+        this.classes = classes;
         // Full refresh, since the whole list is swapped and old positions mean nothing.
         notifyDataSetChanged();
     }
@@ -55,12 +55,12 @@ public class LabelClassAdapter extends RecyclerView.Adapter<LabelClassAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull LabelClassAdapter.ViewHolder holder, int position) {
         //设置标签名称
-        ClassEntity temp = this.classes.get(position);
-        holder.labelClassItemText.setText(temp.getName());
+        ClassEntity classEntity = this.classes.get(position);
+        holder.labelClassItemText.setText(classEntity.getName());
         holder.labelClassItemText.setOnClickListener(view -> {
             // The listener must be set before a tap; it gets the entity and the position captured
             // at this bind.
-            clickListener.onLabelClick(temp, position);
+            clickListener.onLabelClick(classEntity, position);
         });
 
         //默认高亮第一项

@@ -35,8 +35,8 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MoneyViewHol
     }
 
 
-    public void updateItems(List<MoneyEntity.List> temp) {
-        this.items = temp;
+    public void updateItems(List<MoneyEntity.List> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -54,17 +54,17 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MoneyViewHol
 
     @Override
     public void onBindViewHolder(@NonNull MoneyAdapter.MoneyViewHolder holder, int position) {
-        MoneyEntity.List temp = items.get(position);
-        holder.markText.setText(temp.getMark());
+        MoneyEntity.List tier = items.get(position);
+        holder.markText.setText(tier.getMark());
         // The price string is shown after a yuan sign.
-        holder.priceText.setText("￥" + temp.getPrice());
+        holder.priceText.setText("￥" + tier.getPrice());
 
         //设置选中状态并记录选中价格
         if (selectedPosition == position) {
             holder.moneyLayout.setSelected(true);
             holder.markText.setSelected(true);
             holder.priceText.setSelected(true);
-            this.selectedPrice = temp.getPrice();
+            this.selectedPrice = tier.getPrice();
             Log.d("Permission", "onBindViewHolder: " + this.selectedPrice);
         } else {
             holder.moneyLayout.setSelected(false);
