@@ -17,7 +17,7 @@ import com.ralviza.countdown.R;
 public class BookFragmnetFragment_ViewBinding implements Unbinder {
   private BookFragmnetFragment target;
 
-  private View view;
+  private View toolbarIvLeftView;
 
   public BookFragmnetFragment_ViewBinding(final BookFragmnetFragment target, View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class BookFragmnetFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbar_iv_left, "field 'toolbarIvLeft' and method 'onViewClicked'");
     target.toolbarIvLeft = Utils.castView(view, R.id.toolbar_iv_left, "field 'toolbarIvLeft'", ImageView.class);
     // The clickable view is kept so that unbind can detach its listener.
-    this.view = view;
+    toolbarIvLeftView = view;
     // Rapid repeat clicks are dropped, so one tap triggers only one back step.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class BookFragmnetFragment_ViewBinding implements Unbinder {
     target.webView = null;
     target.toolbarIvLeft = null;
 
-    view.setOnClickListener(null);
-    view = null;
+    toolbarIvLeftView.setOnClickListener(null);
+    toolbarIvLeftView = null;
   }
 }

@@ -12,32 +12,31 @@ import butterknife.internal.Utils;
 import com.ralviza.countdown.R;
 
 /**
- * Binds twelve views. The six clickable ones each keep their view in a field (view to view6) so
- * unbind can detach their listeners.
+ * Binds twelve views. The six clickable ones each keep their view in a field so unbind can detach
+ * their listeners.
  */
 public class MineFragmentFragment_ViewBinding implements Unbinder {
   private MineFragmentFragment target;
 
-  private View view;
+  private View registerView;
 
-  private View view2;
+  private View mineSortView;
 
-  private View view3;
+  private View mineFeedbackView;
 
-  private View view4;
+  private View mineConnectView;
 
-  private View view5;
+  private View mineSettingView;
 
-  private View view6;
+  private View mineMessageView;
 
   public MineFragmentFragment_ViewBinding(final MineFragmentFragment target, View source) {
     this.target = target;
 
-    // This local shadows the field. The field is set explicitly through this.view below.
     View view;
     view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
     target.register = Utils.castView(view, R.id.register, "field 'register'", LinearLayout.class);
-    this.view = view;
+    registerView = view;
     // All six listeners call the same onViewClicked, which picks the action by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +46,7 @@ public class MineFragmentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_sort, "field 'mineSort' and method 'onViewClicked'");
     target.mineSort = Utils.castView(view, R.id.mine_sort, "field 'mineSort'", LinearLayout.class);
-    // The fields follow binding order, not @OnClick order: view2 is mine_sort, view3 feedback,
-    // view4 connect and view5 setting.
-    view2 = view;
+    mineSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +55,7 @@ public class MineFragmentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_feedback, "field 'mineFeedback' and method 'onViewClicked'");
     target.mineFeedback = Utils.castView(view, R.id.mine_feedback, "field 'mineFeedback'", LinearLayout.class);
-    view3 = view;
+    mineFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +64,7 @@ public class MineFragmentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_connect, "field 'mineConnect' and method 'onViewClicked'");
     target.mineConnect = Utils.castView(view, R.id.mine_connect, "field 'mineConnect'", LinearLayout.class);
-    view4 = view;
+    mineConnectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +73,7 @@ public class MineFragmentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mine_setting, "field 'mineSetting' and method 'onViewClicked'");
     target.mineSetting = Utils.castView(view, R.id.mine_setting, "field 'mineSetting'", LinearLayout.class);
-    view5 = view;
+    mineSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +84,9 @@ public class MineFragmentFragment_ViewBinding implements Unbinder {
     target.mIcon = Utils.findRequiredViewAsType(source, R.id.m_icon, "field 'mIcon'", ImageView.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.m_name, "field 'mName'", TextView.class);
     target.mLianLin = Utils.findRequiredViewAsType(source, R.id.m_lian_lin, "field 'mLianLin'", TextView.class);
-    // mine_message is bound after the text views, so it lands in view6 even though it is second in
-    // the @OnClick list.
     view = Utils.findRequiredView(source, R.id.mine_message, "field 'mineMessage' and method 'onViewClicked'");
     target.mineMessage = Utils.castView(view, R.id.mine_message, "field 'mineMessage'", LinearLayout.class);
-    view6 = view;
+    mineMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,17 +119,17 @@ public class MineFragmentFragment_ViewBinding implements Unbinder {
 
     // Detaching each listener stops the views from keeping a reference to the fragment after
     // unbind.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
-    view5.setOnClickListener(null);
-    view5 = null;
-    view6.setOnClickListener(null);
-    view6 = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
+    mineSortView.setOnClickListener(null);
+    mineSortView = null;
+    mineFeedbackView.setOnClickListener(null);
+    mineFeedbackView = null;
+    mineConnectView.setOnClickListener(null);
+    mineConnectView = null;
+    mineSettingView.setOnClickListener(null);
+    mineSettingView = null;
+    mineMessageView.setOnClickListener(null);
+    mineMessageView = null;
   }
 }
