@@ -160,15 +160,15 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
             ClassEntity studyClass = new ClassEntity(null,"学习");
             // 数据库操作--写入数据
             // 写入数据库
-            AbstractDao mClassBeanDao = DaoManager.getDaoSession().getClassEntityDao();
+            AbstractDao classEntityDao = DaoManager.getDaoSession().getClassEntityDao();
             // The dialog shows again after a cancelled first launch (isFirstRun is set only on
             // consent), but the five are written only while there are none.
-            if (mClassBeanDao.count() == 0) {
-                mClassBeanDao.insert(allClass);
-                mClassBeanDao.insert(liveClass);
-                mClassBeanDao.insert(jobClass);
-                mClassBeanDao.insert(memoryClass);
-                mClassBeanDao.insert(studyClass);
+            if (classEntityDao.count() == 0) {
+                classEntityDao.insert(allClass);
+                classEntityDao.insert(liveClass);
+                classEntityDao.insert(jobClass);
+                classEntityDao.insert(memoryClass);
+                classEntityDao.insert(studyClass);
             }
         }
     }
@@ -256,7 +256,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         int wuYiTarget;
         long wuYiTargetTime;
         String wuYiTargetString;
-        // 05 and 06 are octal literals equal to 5 and 6; a leading-zero 08 or 09 would not
+        // 01 and 05 are octal literals equal to 1 and 5; a leading-zero 08 or 09 would not
         // compile.
         if(month >= 05){
             wuYiTarget = currentYear+1;
