@@ -227,40 +227,34 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         int month = Integer.parseInt(currentTime.split("-")[1]);
         int currentYear = Integer.parseInt(currentTime.split("-")[0]);
         // 国庆目标时间
-        int guoQingTarget;
         long guoQingTargetTime;
         String guoQingTargetString;
         // Only the month is compared. In months 10 to 12 the target moves to next year; in months
         // 1 to 9 it stays in this year.
         if(month >= 10){
-            guoQingTarget = currentYear+1;
-            guoQingTargetString = guoQingTarget+"-10-01";
+            guoQingTargetString = (currentYear+1)+"-10-01";
             guoQingTargetTime = DateUtils.parseDate(guoQingTargetString);
         }else{
             guoQingTargetString = currentYear+"-10-01";
             guoQingTargetTime = DateUtils.parseDate(guoQingTargetString);
         }
         // 元旦目标时间
-        int yuanDanTarget;
         long yuanDanTargetTime;
         String yuanDanTargetString;
         if(month >= 01){
-            yuanDanTarget = currentYear+1;
-            yuanDanTargetString = yuanDanTarget+"-01-01";
+            yuanDanTargetString = (currentYear+1)+"-01-01";
             yuanDanTargetTime = DateUtils.parseDate(yuanDanTargetString);
         }else{
             yuanDanTargetString = currentYear+"-01-01";
             yuanDanTargetTime = DateUtils.parseDate(yuanDanTargetString);
         }
         // 五一目标时间
-        int wuYiTarget;
         long wuYiTargetTime;
         String wuYiTargetString;
         // 01 and 05 are octal literals equal to 1 and 5; a leading-zero 08 or 09 would not
         // compile.
         if(month >= 05){
-            wuYiTarget = currentYear+1;
-            wuYiTargetString = wuYiTarget+"-05-01";
+            wuYiTargetString = (currentYear+1)+"-05-01";
             wuYiTargetTime = DateUtils.parseDate(wuYiTargetString);
         }else{
             wuYiTargetString = currentYear+"-05-01";
@@ -268,13 +262,11 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         }
 
         // 高考目标时间
-        int gaoKaoTarget;
         long gaoKaoTargetTime;
         String gaoKaoTargetString;
         // From this year's June 7 on, the target is next year's.
         if(current >= DateUtils.parseDate(currentYear+"-06-07")){
-            gaoKaoTarget = currentYear+1;
-            gaoKaoTargetString = gaoKaoTarget+"-06-07";
+            gaoKaoTargetString = (currentYear+1)+"-06-07";
             gaoKaoTargetTime = DateUtils.parseDate(gaoKaoTargetString);
         }else{
             gaoKaoTargetString = currentYear+"-06-07";

@@ -206,8 +206,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
         // The listener is replaced on every resume. Login is checked at click time, so a login
         // completed elsewhere takes effect without restarting.
         mainAdd.setOnClickListener(v -> {
-            boolean isLogin = UserManager.isLoggedIn();
-            if (!isLogin) {
+            if (!UserManager.isLoggedIn()) {
                 ToastUtils.showToast("请先登录");
                 ArmsUtils.startActivity(RegisterActivity.class);
             } else {
