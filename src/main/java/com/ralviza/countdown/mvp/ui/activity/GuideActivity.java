@@ -160,15 +160,15 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
             ClassEntity studyClass = new ClassEntity(null,"学习");
             // 数据库操作--写入数据
             // 写入数据库
-            AbstractDao mClassBeanDao = DaoManager.getDaoSession().getClassEntityDao();
+            AbstractDao classEntityDao = DaoManager.getDaoSession().getClassEntityDao();
             // The dialog shows again after a cancelled first launch (isFirstRun is set only on
             // consent), but the five are written only while there are none.
-            if (mClassBeanDao.count() == 0) {
-                mClassBeanDao.insert(allClass);
-                mClassBeanDao.insert(liveClass);
-                mClassBeanDao.insert(jobClass);
-                mClassBeanDao.insert(memoryClass);
-                mClassBeanDao.insert(studyClass);
+            if (classEntityDao.count() == 0) {
+                classEntityDao.insert(allClass);
+                classEntityDao.insert(liveClass);
+                classEntityDao.insert(jobClass);
+                classEntityDao.insert(memoryClass);
+                classEntityDao.insert(studyClass);
             }
         }
     }
@@ -180,14 +180,14 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         public void onContentInflated(View contentView, int layoutResId) {
             /**查找  跳转页面*/
             TextView agree = contentView.findViewById(R.id.empower_agree);
-            TextView card = contentView.findViewById(R.id.empower_privacy);
+            TextView privacy = contentView.findViewById(R.id.empower_privacy);
             CheckBox checkBox = contentView.findViewById(R.id.empower_check);
             /**跳转协议*/
             agree.setOnClickListener(v ->
                     ArmsUtils.startActivity(AgreementActivity.class)
             );
             /**跳转隐私保护政策*/
-            card.setOnClickListener(v ->
+            privacy.setOnClickListener(v ->
                     ArmsUtils.startActivity(PrivacyPolicyActivity.class)
             );
             TextView enter = contentView.findViewById(R.id.agree_enter);
@@ -227,40 +227,34 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         int month = Integer.parseInt(currentTime.split("-")[1]);
         int currentYear = Integer.parseInt(currentTime.split("-")[0]);
         // 国庆目标时间
-        int guoQingTarget;
         long guoQingTargetTime;
         String guoQingTargetString;
         // Only the month is compared. In months 10 to 12 the target moves to next year; in months
         // 1 to 9 it stays in this year.
         if(month >= 10){
-            guoQingTarget = currentYear+1;
-            guoQingTargetString = guoQingTarget+"-10-01";
+            guoQingTargetString = (currentYear+1)+"-10-01";
             guoQingTargetTime = DateUtils.parseDate(guoQingTargetString);
         }else{
             guoQingTargetString = currentYear+"-10-01";
             guoQingTargetTime = DateUtils.parseDate(guoQingTargetString);
         }
         // 元旦目标时间
-        int yuanDanTarget;
         long yuanDanTargetTime;
         String yuanDanTargetString;
         if(month >= 01){
-            yuanDanTarget = currentYear+1;
-            yuanDanTargetString = yuanDanTarget+"-01-01";
+            yuanDanTargetString = (currentYear+1)+"-01-01";
             yuanDanTargetTime = DateUtils.parseDate(yuanDanTargetString);
         }else{
             yuanDanTargetString = currentYear+"-01-01";
             yuanDanTargetTime = DateUtils.parseDate(yuanDanTargetString);
         }
         // 五一目标时间
-        int wuYiTarget;
         long wuYiTargetTime;
         String wuYiTargetString;
-        // 05 and 06 are octal literals equal to 5 and 6; a leading-zero 08 or 09 would not
+        // 01 and 05 are octal literals equal to 1 and 5; a leading-zero 08 or 09 would not
         // compile.
         if(month >= 05){
-            wuYiTarget = currentYear+1;
-            wuYiTargetString = wuYiTarget+"-05-01";
+            wuYiTargetString = (currentYear+1)+"-05-01";
             wuYiTargetTime = DateUtils.parseDate(wuYiTargetString);
         }else{
             wuYiTargetString = currentYear+"-05-01";
@@ -268,13 +262,11 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         }
 
         // 高考目标时间
-        int gaoKaoTarget;
         long gaoKaoTargetTime;
         String gaoKaoTargetString;
         // From this year's June 7 on, the target is next year's.
         if(current >= DateUtils.parseDate(currentYear+"-06-07")){
-            gaoKaoTarget = currentYear+1;
-            gaoKaoTargetString = gaoKaoTarget+"-06-07";
+            gaoKaoTargetString = (currentYear+1)+"-06-07";
             gaoKaoTargetTime = DateUtils.parseDate(gaoKaoTargetString);
         }else{
             gaoKaoTargetString = currentYear+"-06-07";
@@ -282,12 +274,12 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
         }
 
         // 毕业时间(常数)
-        String hatched = "2020-6-7";
+        String graduation = "2020-6-7";
         // Unlike the targets above, these fixed strings use unpadded month and day.
-        long hatchedTime = DateUtils.parseDate(hatched);
+        long graduationTime = DateUtils.parseDate(graduation);
         // 上班时间(常数)
-        String child = "2020-8-3";
-        long childTime = DateUtils.parseDate(child);
+        String workStart = "2020-8-3";
+        long workStartTime = DateUtils.parseDate(workStart);
         // 创建event条目
         InMain guoQingEvents = new InMain(null,
                 "国庆节倒计时",
@@ -391,7 +383,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
                 "default");
         InMain biYe = new InMain(null,
                 "已经毕业",
-                hatchedTime,
+                graduationTime,
                 false,
                 false,
                 "学习",
@@ -407,7 +399,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Permi
                 "default");
         InMain shangBan = new InMain(null,
                 "已经上班",
-                childTime,
+                workStartTime,
                 false,
                 false,
                 "工作",
