@@ -14,8 +14,8 @@ public interface ActivationModel extends IModel {
 
     Observable<BaseBean> firstLogin(String appName);
 
-    Observable<BaseBean> firstOpenStatics(String appName,String brand,String versionName);
+    Observable<BaseBean> firstOpenStatics(String appName,String storeName,String version);
 
-    Observable<BaseBean> setStatics(String brand,String deviceId,String appName);
+    Observable<BaseBean> setStatics(String clientType,String deviceId,String appName);
     
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  * Same signature as VipPurchaseModel.buyVipRecord; the reply arrives as a BuyVipRecord Observable.
  */
 public interface BuyVipModel extends IModel {
-    Observable<BuyVipRecord> buyVipRecord(String userId, String appName);
+    Observable<BuyVipRecord> buyVipRecord(String userPhone, String appName);
 }

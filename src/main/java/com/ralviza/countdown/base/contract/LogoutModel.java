@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  * Model contract for logout; the server reply arrives as an Observable of Resp.
  */
 public interface LogoutModel extends IModel {
-    Observable<Resp> loginOut(String appName, String userId);
+    Observable<Resp> loginOut(String appName, String userPhone);
 }

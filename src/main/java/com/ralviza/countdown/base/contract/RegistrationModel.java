@@ -6,8 +6,8 @@ import com.ralviza.countdown.mvp.model.entity.Resp;
 import io.reactivex.Observable;
 
 /**
- * Registration takes the app name, user id and user name; the reply arrives as a Resp Observable.
+ * Registration takes the app name, phone and nickname; the reply arrives as a Resp Observable.
  */
 public interface RegistrationModel extends IModel {
-    Observable<Resp> register(String appName, String userId, String userName);
+    Observable<Resp> register(String appName, String phone, String nickName);
 }

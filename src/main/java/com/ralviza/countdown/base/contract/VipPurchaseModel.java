@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  * Same signature as BuyVipModel.buyVipRecord, returning a BuyVipRecord Observable.
  */
 public interface VipPurchaseModel extends IModel {
-    Observable<BuyVipRecord> buyVipRecord(String userId, String appName);
+    Observable<BuyVipRecord> buyVipRecord(String userPhone, String appName);
 }
